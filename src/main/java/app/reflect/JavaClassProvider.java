@@ -1,0 +1,9 @@
+package app.reflect;
+
+/**
+ * Implemented by types that can hand back the underlying Java Class they describe.
+ */
+public interface JavaClassProvider extends declarations.DeclarationContainer {
+	
+	Class<?> getJClass();
+}

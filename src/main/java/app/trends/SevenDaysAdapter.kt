@@ -1,0 +1,90 @@
+package app.trends
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.green.monitor.bpg.R
+import com.garvodex.app.App
+import com.garvodex.app.model.TrendsDataInfo
+import util.GradeColorBinder
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+class SevenDaysAdapter(
+    private val dataList: MutableList<TrendsDataInfo.SevenDaysDTO>,
+    private val scale: Double,
+    private val topOffset: Int
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+
+    class SevenDaysViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        var highText: TextView
+        var downText: TextView
+        var timeText: TextView
+        var barView: View
+
+        init {
+            highText = itemView.findViewById(R.id.high)
+            downText = itemView.findViewById(R.id.down)
+            timeText = itemView.findViewById(R.id.time)
+            barView = itemView.findViewById(R.id.tu)
+
+            val layout: RelativeLayout = itemView.findViewById(R.id.tu_height)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.trends_data_item, parent, false)
+        return SevenDaysViewHolder(view)
+    }
+
+    /**
+     * Draws one bar per reading, from sbp down to dbp; scale turns value differences into pixels
+     * and topOffset shifts every bar down.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val tdHolder = holder as SevenDaysViewHolder
+        val itemData = dataList[position]
+
+        tdHolder.highText.text = itemData.sbp.toString()
+        tdHolder.downText.text = itemData.dbp.toString()
+        // With no createTime, the time text keeps whatever was bound before.
+        itemData.createTime?.let { ct ->
+            val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            // Keeps only month and day, dropping the year and the time.
+            val targetFormat = SimpleDateFormat("MM-dd")
+            var formattedDate: String? = null
+            try {
+                val date = originalFormat.parse(ct)
+                formattedDate = targetFormat.format(date)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+            // A parse failure sets null, leaving the time text empty.
+            tdHolder.timeText.text = formattedDate
+        }
+
+        val layoutParams = tdHolder.barView.layoutParams
+        // sbp and dbp must be non-null. With scale 2.0, sbp 120 and dbp 80, the bar is 80 px tall.
+        layoutParams.height = (scale * (itemData.sbp!! - itemData.dbp!!)).toInt()
+        // This cast throws unless the bar's parent is a RelativeLayout.
+        val relayoutParams = layoutParams as RelativeLayout.LayoutParams
+        // A lower sbp moves the top further down: scale 2.0 and sbp 120 give 360 + topOffset,
+        // while sbp 300 gives exactly topOffset.
+        relayoutParams.topMargin = (scale * (300 - itemData.sbp!!)).toInt() + topOffset
+        tdHolder.barView.layoutParams = layoutParams
+
+        val grade = itemData.grade
+        // grade must be non-null.
+        GradeColorBinder.bindGrade(tdHolder.barView, App.holder.getAppContext(), grade!!)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+}

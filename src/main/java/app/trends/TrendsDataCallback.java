@@ -1,0 +1,43 @@
+package app.trends;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.garvodex.app.model.AllDataInfo;
+import com.garvodex.app.ui.trends.TrendsFragment;
+
+import network2.ResultCallback;
+
+import records.UiUpdateTask;
+
+public final class TrendsDataCallback implements ResultCallback {
+    public final TrendsFragment fragment;
+    public final int page;
+
+    public TrendsDataCallback(TrendsFragment trendsFragment, int i) {
+        this.fragment = trendsFragment;
+        this.page = i;
+    }
+
+    @Override // network2.ResultCallback
+    public final void onSuccess(String response) {
+        // Gson returns null for empty input. A null result or missing data silently drops the
+        // page.
+        AllDataInfo parsedData = new Gson().fromJson(response, AllDataInfo.class);
+        if (parsedData != null) {
+            AllDataInfo.DataDTO data = parsedData.getData();
+            if (data != null) {
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    // List changes are applied through runOnUiThread, with the page number this
+                    // request was made for.
+                    activity.runOnUiThread(new UiUpdateTask(page, fragment, data, 2));
+                }
+            }
+        }
+    }
+
+    @Override // network2.ResultCallback
+    public final void onError(Exception ex) {
+    }
+}

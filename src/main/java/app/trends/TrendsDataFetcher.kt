@@ -1,0 +1,33 @@
+package app.trends
+
+import com.google.gson.Gson
+import com.garvodex.app.App
+import com.garvodex.app.model.TrendsDataInfo
+import common.AppGlobals
+import app.export.DeviceIdHelper
+import app.http.repository.TrendsRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class TrendsDataFetcher(private val viewModel: DashboardViewModel) {
+
+    suspend fun fetch() {
+        val androidId = DeviceIdHelper.getAndroidId(App.holder.getAppContext())
+        // adId is read only when androidId is non-null.
+        val adId = androidId?.let { AppGlobals.mmkv?.decodeString("setGoogleAdId", "") }
+        // Both ids are required; otherwise no request is made and trendsData is null.
+        val trendsData = if (androidId != null && adId != null) {
+            // Today's date in the device's default locale and time zone, as yyyy-MM-dd.
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val currentDate = dateFormat.format(Date())
+            TrendsRepository.getNetList(currentDate, androidId, adId)
+        } else {
+            null
+        }
+        // Round-trips the response through Gson to get a fresh TrendsDataInfo copy
+        val trendsDataInfo = Gson().fromJson(Gson().toJson(trendsData), TrendsDataInfo::class.java)
+        viewModel.thatDayData.value = trendsDataInfo.thatDay
+        viewModel.sevenDaysData.value = trendsDataInfo.sevenDays
+    }
+}

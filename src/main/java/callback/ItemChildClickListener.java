@@ -1,0 +1,12 @@
+package callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Receives clicks on child views inside an adapter's item.
+ */
+public interface ItemChildClickListener {
+    void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i);
+}

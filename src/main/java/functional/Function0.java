@@ -1,0 +1,8 @@
+package functional;
+
+/**
+ * Zero-argument function type whose invoke produces a result of type R.
+ */
+public interface Function0<R> extends lang.FunctionBase<R> {
+    R invoke();
+}

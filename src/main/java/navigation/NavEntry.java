@@ -1,0 +1,16 @@
+package navigation;
+
+import android.os.Bundle;
+
+public final class NavEntry {
+    public final int destinationId;
+    public EntryOptions graph;
+    public Bundle args;
+
+    public NavEntry(int destinationId) {
+        this.destinationId = destinationId;
+        // Graph and args stay null until set after construction.
+        this.graph = null;
+        this.args = null;
+    }
+}

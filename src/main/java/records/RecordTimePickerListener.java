@@ -1,0 +1,79 @@
+package records;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.green.monitor.bpg.R;
+import com.garvodex.app.ui.record.RecordActivity;
+
+import common.AppGlobals;
+import app.ui.binding.DateSelectBinding;
+
+import java.util.List;
+
+import me.simple.picker.PickerLayoutManager;
+import me.simple.picker.widget.TextPickerView;
+
+/**
+ * Listener bound to one TextPickerView; values holds that picker's item texts by position, and
+ * every entry must parse as an integer.
+ */
+public final class RecordTimePickerListener implements PickerLayoutManager.O8u3007oO8u300788_2 {
+    public final RecordActivity activity;
+    public final TextPickerView pickerView;
+    public final List<String> values;
+
+    public RecordTimePickerListener(RecordActivity recordActivity, TextPickerView textPickerView, List<String> list) {
+        this.activity = recordActivity;
+        this.pickerView = textPickerView;
+        this.values = list;
+    }
+
+    @Override
+    public void O8〇oO8〇88(View item, int position) {
+        TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
+        $this$apply.setTextSize(24.0f);
+        $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_60a));
+        $this$apply.setTypeface(Typeface.DEFAULT_BOLD);
+        RecordActivity recordActivity = this.activity;
+        // Integer.parseInt throws NumberFormatException for a non-numeric entry, so values must
+        // hold plain integers such as "12".
+        int value = Integer.parseInt(this.values.get(position));
+        int id = this.pickerView.getId();
+        // store the value in the field that belongs to the picker that changed
+        DateSelectBinding binding = recordActivity.binding;
+        AppGlobals.checkNotNull(binding);
+        // The target field is chosen by view id. If the id matches none of the three pickers, no
+        // value is stored, but compareResult and the selection are still refreshed.
+        if (id == binding.firstPicker.getId()) {
+            recordActivity.firstValue = value;
+        } else {
+            DateSelectBinding binding2 = recordActivity.binding;
+            AppGlobals.checkNotNull(binding2);
+            if (id == binding2.secondPicker.getId()) {
+                recordActivity.secondValue = value;
+            } else {
+                DateSelectBinding binding3 = recordActivity.binding;
+                AppGlobals.checkNotNull(binding3);
+                if (id == binding3.thirdPicker.getId()) {
+                    recordActivity.thirdValue = value;
+                }
+            }
+        }
+        // compareResult depends only on firstValue and secondValue, so a thirdPicker change leaves
+        // it unchanged but still reaches updateSelection.
+        recordActivity.compareResult = AppGlobals.compare(recordActivity.firstValue, recordActivity.secondValue);
+        recordActivity.updateSelection();
+    }
+
+    @Override
+    public void 〇Ooo(View item) {
+        TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
+        $this$apply.setTextSize(20.0f);
+        $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_66f));
+        $this$apply.setTypeface(Typeface.DEFAULT_BOLD);
+    }
+}

@@ -1,0 +1,7 @@
+package solver;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+public final class SolverUtil {
+}

@@ -1,0 +1,33 @@
+package viewmodel;
+
+import runtime.AppGlobals;
+
+import support.ConstructorMarker;
+
+public final class MutableCreationExtras extends CreationExtras {
+
+    /**
+     * Entries are copied into this object's own map, so later puts leave the source extras
+     * unchanged.
+     */
+    public MutableCreationExtras(CreationExtras initialExtras) {
+        super();
+        AppGlobals.checkParameter(initialExtras, "initialExtras");
+        this.extras.putAll(initialExtras.extras);
+    }
+
+    // Default-argument form: the passed extras are ignored and the empty extras are copied.
+    public MutableCreationExtras(CreationExtras initialExtras, int mask, ConstructorMarker marker) {
+        super();
+        CreationExtras emptyExtras = EmptyExtras.INSTANCE;
+        AppGlobals.checkParameter(emptyExtras, "initialExtras");
+        this.extras.putAll(emptyExtras.extras);
+    }
+
+    /**
+     * Starts with no entries.
+     */
+    public MutableCreationExtras() {
+        this(EmptyExtras.INSTANCE);
+    }
+}
