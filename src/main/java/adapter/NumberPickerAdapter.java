@@ -1,6 +1,6 @@
 package adapter;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import android.view.LayoutInflater;
 import android.view.View;

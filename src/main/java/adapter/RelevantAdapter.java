@@ -2,7 +2,7 @@ package adapter;
 
 import shared.ItemClickListener;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import navigation.MultiKindHolder;
 
@@ -22,9 +22,9 @@ import com.garvodex.app.App;
 
 import java.util.ArrayList;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * titles and icons are parallel lists. The row count follows titles, so icons needs at least as
@@ -33,7 +33,7 @@ import functional.Function1;
 public final class RelevantAdapter extends RecyclerView.Adapter {
     public final ArrayList titles = new ArrayList();
     public final ArrayList icons = new ArrayList();
-    public Function1<? super Integer, UnitValue> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemClickListener;
     public MultiKindHolder binding;
 
     @Override
@@ -100,8 +100,7 @@ public final class RelevantAdapter extends RecyclerView.Adapter {
             int identifier = contextHolder.getContext().getResources()
                     .getIdentifier(str,"mipmap",contextHolder.getContext().getPackageName());
             Context context = contextHolder.getContext();
-            Object obj = androidx.core.content.u3007Ooo_2.O8〇oO8〇88;
-            drawable = androidx.core.content.u3007Ooo_2.u3007O8_2.〇Ooo(context, identifier);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, identifier);
         }catch (Exception e) {
         }
         // The background is set on every bind, even when null, so a recycled row never keeps a

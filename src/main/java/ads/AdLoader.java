@@ -1,6 +1,6 @@
 package ads;
 
-import util.AppGlobals;
+import common.AppGlobals;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import functional.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads banner and full-screen video ads through the ad SDK and forwards their events to an
@@ -25,7 +26,7 @@ import functional.Action;
  */
 public final class AdLoader {
     // Last loaded banner ad per code id
-    public final LinkedHashMap adCache = new LinkedHashMap<>();
+    public final LinkedHashMap<String, TTNativeExpressAd> adCache = new LinkedHashMap<>();
 
     public AdLoader() {
         new ArrayList<>();
@@ -122,7 +123,7 @@ public final class AdLoader {
      * Requests a full-screen video sized to the whole display, converted from pixels with px2dp.
      * Only activity and onSkip are null-checked.
      */
-    public final void loadFullScreenVideoAd2(final Activity activity, final Action onComplete, final Action onSkip, final AdEventCallback callback) {
+    public final void loadFullScreenVideoAd2(final Activity activity, final Function0<Unit> onComplete, final Function0<Unit> onSkip, final AdEventCallback callback) {
         AppGlobals.checkNotNull(activity, "activity");
         AppGlobals.checkNotNull(onSkip, "skip");
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULL_SCREEN_VIDEO_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(AppGlobals.px2dp(activity, activity.getResources().getDisplayMetrics().widthPixels), AppGlobals.px2dp(activity, activity.getResources().getDisplayMetrics().heightPixels)).setAdLoadType(TTAdLoadType.LOAD).build(), new FullScreenVideoAdLoadListener(this, callback, activity, onComplete, onSkip));

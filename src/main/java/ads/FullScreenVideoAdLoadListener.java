@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import functional.Action;
-import result.AdResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the full-screen video ad's load and playback events to an AdEventCallback, plus
@@ -17,8 +17,8 @@ public final class FullScreenVideoAdLoadListener implements TTAdNative.FullScree
     public final AdLoader adLoader;
 
     public final AdEventCallback callback;
-    public final Action<AdResult> onComplete;
-    public final Action<AdResult> onSkip;
+    public final Function0<Unit> onComplete;
+    public final Function0<Unit> onSkip;
 
     @Override
     public final void onError(final int code, final String message) {
@@ -83,7 +83,7 @@ public final class FullScreenVideoAdLoadListener implements TTAdNative.FullScree
     public final void onFullScreenVideoCached() {
     }
 
-    public FullScreenVideoAdLoadListener(final AdLoader adLoader, final AdEventCallback callback, final Activity activity, final Action<AdResult> onComplete, final Action<AdResult> onSkip) {
+    public FullScreenVideoAdLoadListener(final AdLoader adLoader, final AdEventCallback callback, final Activity activity, final Function0<Unit> onComplete, final Function0<Unit> onSkip) {
         this.adLoader = adLoader;
         this.callback = callback;
         this.activity = activity;

@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import functional.Action;
-import result.AdResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a splash ad in container and calls onFinish when the splash ends, whether it closed,
@@ -20,7 +20,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     public final AdEventCallback callback;
     public final ViewGroup container;
-    public final Action<AdResult> onFinish;
+    public final Function0<Unit> onFinish;
 
     @Override
     public final void onSplashLoadFail(final CSJAdError error) {
@@ -101,7 +101,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
 
     }
 
-    public SplashAdLoadListener(final AdLoader adLoader, final AdEventCallback callback, final Action<AdResult> onFinish, final Activity activity, final ViewGroup container) {
+    public SplashAdLoadListener(final AdLoader adLoader, final AdEventCallback callback, final Function0<Unit> onFinish, final Activity activity, final ViewGroup container) {
         this.adLoader = adLoader;
         this.callback = callback;
         this.onFinish = onFinish;

@@ -9,6 +9,6 @@ object PairFactory : (Any?, Any?) -> Any? {
         p2: Any?,
     ): Any? {
         // Arguments are forwarded in call order, with nulls passed through unchanged.
-        return O8u3007oO8u300788_2.u3007Ooo_2(p1, p2)
+        return Pair(p1, p2)
     }
 }

@@ -1,6 +1,6 @@
 package launchio
 
-import OO8u3007Ou3007O.u3007o8OOoO0_2
+import kotlinx.coroutines.CoroutineScope as u3007o8OOoO0_2
 
 /**
  * Builds the coroutine body that runs [block] on its scope. The

@@ -1,7 +1,9 @@
 package navigation;
 
+import androidx.navigation.NavOptions;
+
 public final class DeepLinkState {
-    public final EntryOptions.Builder range = new EntryOptions.Builder();
+    public final NavOptions.Builder range = new NavOptions.Builder();
     public boolean enabled;
     public boolean visible;
     public String label;

@@ -1,10 +1,10 @@
 package navigation;
 
-import androidx.lifecycle.Ou3007oO_2;
+import androidx.lifecycle.ViewModelStore;
 
 public interface KeyedLookup {
     /**
      * Returns the entry registered under the given string key.
      */
-    Ou3007oO_2 findByKey(String key);
+    ViewModelStore findByKey(String key);
 }

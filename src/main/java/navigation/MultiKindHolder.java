@@ -14,15 +14,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import animation.ConstraintNode;
-import binding.BindingRoot;
-import value.ValueBox;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import androidx.viewbinding.ViewBinding;
 
-public class MultiKindHolder implements BindingRoot {
+public class MultiKindHolder implements ViewBinding {
     public int kind;
     public final Object first;
     public Object second;
     public Object third;
+
+    /**
+     * The frame values handed to getValue; Lottie's LottieFrameInfo keeps its fields private.
+     */
+    public static final class ValueBox<T> {
+        public T startValue;
+        public T endValue;
+        public float progress;
+    }
 
     public Object getValue(ValueBox value) {
         // Ignores its argument and always returns third.
@@ -58,9 +66,9 @@ public class MultiKindHolder implements BindingRoot {
         this.first = new ArrayList(size);
         this.second = new ArrayList(size);
         for (int i = 0; i < masks.size(); i++) {
-            ((List) this.first).add(masks.get(i).〇Ooo.〇o0〇o0());
-            ConstraintNode constraintNode = masks.get(i).〇O8;
-            ((List) this.second).add(constraintNode.create());
+            ((List) this.first).add(masks.get(i).getMaskPath().createAnimation());
+            AnimatableIntegerValue constraintNode = masks.get(i).getOpacity();
+            ((List) this.second).add(constraintNode.createAnimation());
         }
     }
 
@@ -97,7 +105,7 @@ public class MultiKindHolder implements BindingRoot {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         // 4 is a LinearLayout and 5 to 7 are ConstraintLayouts. Any other kind is cast to
         // RelativeLayout.
         switch (this.kind) {

@@ -2,9 +2,11 @@ package navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavOptions;
+
 public final class NavEntry {
     public final int destinationId;
-    public EntryOptions graph;
+    public NavOptions graph;
     public Bundle args;
 
     public NavEntry(int destinationId) {

@@ -1,8 +1,8 @@
 package network;
 
-import io.BodyBuffer;
+import okio.Buffer;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import app.export.DeviceIdHelper;
 
@@ -85,7 +85,7 @@ public final class ParamInterceptor implements Interceptor {
             }
             // Rebuild the URL without its original query string.
             String urlStr = url.toString();
-            int strIndex = StringSearch.indexOf(urlStr, "?", 0, false, 6);
+            int strIndex = StringsKt.indexOf(urlStr, "?", 0, false);
             // Only the part before the '?' is kept, and only when one is found past the start of
             // the URL.
             if (strIndex > 0) {
@@ -115,11 +115,11 @@ public final class ParamInterceptor implements Interceptor {
                 // Any other body, including none, is read as a JSON object of string values. It is
                 // then merged with the common values, which replace fields of the same name, and
                 // sent as application/json.
-                BodyBuffer buffer = new BodyBuffer();
+                Buffer buffer = new Buffer();
                 if (body != null) {
                     body.writeTo(buffer);
                 }
-                String bodyStr = buffer.readString();
+                String bodyStr = buffer.readUtf8();
                 Type type = new TypeToken<HashMap<String, String>>() {
                 }.getType();
                 Object fromJson = new Gson().fromJson(bodyStr, type);

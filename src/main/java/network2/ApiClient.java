@@ -1,6 +1,6 @@
 package network2;
 
-import app.text.Strings;
+import kotlin.text.StringsKt;
 
 import common.AppGlobals;
 
@@ -41,7 +41,7 @@ public final class ApiClient {
       // drop the trailing '?' or '&'
       int lastIndex = streetUrl.length() - 1;
       // Removes exactly one character. With no params, the bare '?' goes.
-      String trimmedUrl = Strings.take(streetUrl, lastIndex >= 0 ? lastIndex : 0);
+      String trimmedUrl = StringsKt.take(streetUrl, lastIndex >= 0 ? lastIndex : 0);
       builder = builder.url(trimmedUrl).addHeader("Connection", "Keep-Alive").get();
       builder = builder.addHeader("Content-Type", "application/json");
       Request request = builder.build();

@@ -2,11 +2,10 @@ package permission;
 
 import java.util.List;
 
-import shared.PermissionScope;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
 /**
  * Called with a scope and the permissions reported as denied.
  */
-public interface PermissionDeniedListener {
-    void onPermissionDenied(PermissionScope scope, List<String> list);
+public interface PermissionDeniedListener extends ForwardToSettingsCallback {
 }

@@ -2,11 +2,10 @@ package permission;
 
 import java.util.List;
 
-import shared.PermissionScope;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 
 /**
  * Called with a scope and the permissions that need a rationale shown.
  */
-public interface PermissionRationaleListener {
-    void showRationale(PermissionScope scope, List<String> list);
+public interface PermissionRationaleListener extends ExplainReasonCallback {
 }

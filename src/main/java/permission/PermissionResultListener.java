@@ -2,9 +2,10 @@ package permission;
 
 import java.util.List;
 
+import com.permissionx.guolindev.callback.RequestCallback;
+
 /**
  * Receives the outcome of a request, split into granted and denied lists.
  */
-public interface PermissionResultListener {
-    void onPermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
+public interface PermissionResultListener extends RequestCallback {
 }

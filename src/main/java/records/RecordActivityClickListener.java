@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import helper.GradeColorBinder;
+import viewmodel.ViewModelLauncher;
 
 /**
  * Selects an action by `kind`: 0 goes back, 1 opens the level dialog, and any other value checks
@@ -89,14 +89,14 @@ public final class RecordActivityClickListener implements View.OnClickListener {
                     // A new record passes 0 as the last field. An edit passes selectedIndex in
                     // that same position.
                     RecordSaveBean recordSaveBean = new RecordSaveBean(recordActivity2.grade, recordActivity2.selectedNotes, recordActivity2.diastolic, recordActivity2.pulse, recordActivity2.systolic, recordActivity2.time, 0);
-                    GradeColorBinder.launch(viewModel, new SaveRecordSuspend(recordActivity2, recordSaveBean, viewModel, null));
+                    ViewModelLauncher.launch(viewModel, new SaveRecordSuspend(recordActivity2, recordSaveBean, viewModel, null));
                     return;
                 }
                 if ("record_edit".equals(str2)) {
                     MobclickAgent.onEvent(recordActivity2, "show_add_data_confirm");
                     RecordViewModel viewModel2 = recordActivity2.getViewModel();
                     RecordSaveBean recordSaveBean2 = new RecordSaveBean(recordActivity2.grade, recordActivity2.selectedNotes, recordActivity2.diastolic, recordActivity2.pulse, recordActivity2.systolic, recordActivity2.time, recordActivity2.selectedIndex);
-                    GradeColorBinder.launch(viewModel2, new EditRecordSuspend(recordActivity2, recordSaveBean2, viewModel2, null));
+                    ViewModelLauncher.launch(viewModel2, new EditRecordSuspend(recordActivity2, recordSaveBean2, viewModel2, null));
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ public final class RecordDeleteConfirmListener implements DeleteDialogFragment.C
                 // TreeMap keeps the request parameters ordered by key.
                 TreeMap<String, Object> treeMap = new TreeMap<>();
                 treeMap.put("id", intValue);
-                ApiClient.InstanceHolder.instance.sendRequest("sphygmusRecord/delete", treeMap, new CallbackDelegate(recordRequestCallback));
+                ApiClient.Companion.instance.sendRequest("sphygmusRecord/delete", treeMap, new CallbackDelegate(recordRequestCallback));
             }
         }
     }

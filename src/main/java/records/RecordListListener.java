@@ -23,9 +23,6 @@ import com.garvodex.app.bean.RecordSaveBean;
 import com.garvodex.app.model.AllDataInfo;
 import com.garvodex.app.ui.record.RecordActivity;
 import com.garvodex.app.ui.record.RecordListActivity;
-import com.garvodex.app.ui.record.RecordListActivity$2;
-import com.garvodex.app.ui.record.RecordListActivity$6;
-import com.garvodex.app.ui.record.RecordListActivity$Oo0;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -33,12 +30,13 @@ import java.util.List;
 import permission.PermissionDeniedListener;
 import permission.PermissionRationaleListener;
 import permission.PermissionResultListener;
-import request.PermissionScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Only onActivityResult uses `kind`. The other callbacks behave the same for every instance.
  */
-public final class RecordListListener implements ActivityResultCallback, ItemChildClickListener, VoidCallback, SwipeRefreshLayout.OnRefreshListener, PermissionRationaleListener, PermissionDeniedListener, PermissionResultListener {
+public final class RecordListListener implements ActivityResultCallback<ActivityResult>, ItemChildClickListener, VoidCallback, SwipeRefreshLayout.OnRefreshListener, PermissionRationaleListener, PermissionDeniedListener, PermissionResultListener {
     public final int kind;
     public final RecordListActivity activity;
 
@@ -53,7 +51,7 @@ public final class RecordListListener implements ActivityResultCallback, ItemChi
         // Granted: the export goes on through the ad manager. Not granted: a long toast reports
         // the missing permission.
         if (z) {
-            recordListActivity.getAdManager().showAd(recordListActivity, new RecordListActivity$6(recordListActivity), RecordListActivity$Oo0.〇o0〇o0, new RecordListActivity$2(recordListActivity));
+            recordListActivity.showExportAd();
         } else {
             Toast.makeText(recordListActivity, recordListActivity.getString(R.string.title_no_permission), 1).show();
         }
@@ -108,7 +106,7 @@ public final class RecordListListener implements ActivityResultCallback, ItemChi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
                 RecordListActivity recordListActivity = this.activity;
@@ -133,7 +131,7 @@ public final class RecordListListener implements ActivityResultCallback, ItemChi
     }
 
     @Override // permission.PermissionDeniedListener
-    public final void onDenied(PermissionScope permissionScope, List list) {
+    public final void onForwardToSettings(ForwardScope permissionScope, List list) {
         Context context = this.activity;
         String string = context.getString(R.string.title_to_setting_msg);
         String string2 = context.getString(android.R.string.ok);
@@ -143,7 +141,7 @@ public final class RecordListListener implements ActivityResultCallback, ItemChi
     }
 
     @Override // permission.PermissionRationaleListener
-    public final void showRationale(PermissionScope permissionScope, List list) {
+    public final void onExplainReason(ExplainScope permissionScope, List list) {
         Context context = this.activity;
         String string = context.getString(R.string.title_core_permission);
         String string2 = context.getString(android.R.string.ok);

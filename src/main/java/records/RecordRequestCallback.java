@@ -30,6 +30,6 @@ public final class RecordRequestCallback implements ResultCallback {
     @Override // network2.ResultCallback
     public void onError(Exception e) {
         // Length 1 is Toast.LENGTH_LONG; the exception itself is not shown or logged.
-        Toast.makeText(App.holder.getContext(), this.activity.getString(R.string.title_error), 1).show();
+        this.activity.runOnUiThread(() -> Toast.makeText(App.holder.getContext(), this.activity.getString(R.string.title_error), 1).show());
     }
 }

@@ -10,6 +10,7 @@ import com.green.monitor.bpg.R;
 import com.garvodex.app.ui.record.RecordActivity;
 
 import common.AppGlobals;
+import common.CommonUtils;
 import app.ui.binding.DateSelectBinding;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import me.simple.picker.widget.TextPickerView;
  * Listener bound to one TextPickerView; values holds that picker's item texts by position, and
  * every entry must parse as an integer.
  */
-public final class RecordTimePickerListener implements PickerLayoutManager.O8u3007oO8u300788_2 {
+public final class RecordTimePickerListener implements PickerLayoutManager.OnItemFillListener {
     public final RecordActivity activity;
     public final TextPickerView pickerView;
     public final List<String> values;
@@ -33,7 +34,7 @@ public final class RecordTimePickerListener implements PickerLayoutManager.O8u30
     }
 
     @Override
-    public void O8〇oO8〇88(View item, int position) {
+    public void onItemSelected(View item, int position) {
         TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
         $this$apply.setTextSize(24.0f);
         $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_60a));
@@ -47,30 +48,30 @@ public final class RecordTimePickerListener implements PickerLayoutManager.O8u30
         DateSelectBinding binding = recordActivity.binding;
         AppGlobals.checkNotNull(binding);
         // The target field is chosen by view id. If the id matches none of the three pickers, no
-        // value is stored, but compareResult and the selection are still refreshed.
-        if (id == binding.firstPicker.getId()) {
-            recordActivity.firstValue = value;
+        // value is stored, but the grade and its display are still refreshed.
+        if (id == binding.dayPicker.getId()) {
+            recordActivity.systolic = value;
         } else {
             DateSelectBinding binding2 = recordActivity.binding;
             AppGlobals.checkNotNull(binding2);
-            if (id == binding2.secondPicker.getId()) {
-                recordActivity.secondValue = value;
+            if (id == binding2.yearPicker.getId()) {
+                recordActivity.diastolic = value;
             } else {
                 DateSelectBinding binding3 = recordActivity.binding;
                 AppGlobals.checkNotNull(binding3);
-                if (id == binding3.thirdPicker.getId()) {
-                    recordActivity.thirdValue = value;
+                if (id == binding3.monthPicker.getId()) {
+                    recordActivity.pulse = value;
                 }
             }
         }
-        // compareResult depends only on firstValue and secondValue, so a thirdPicker change leaves
-        // it unchanged but still reaches updateSelection.
-        recordActivity.compareResult = AppGlobals.compare(recordActivity.firstValue, recordActivity.secondValue);
-        recordActivity.updateSelection();
+        // The grade depends only on systolic and diastolic, so a pulse change leaves
+        // it unchanged but still reaches refreshGrade.
+        recordActivity.grade = CommonUtils.gradeOf(recordActivity.systolic, recordActivity.diastolic);
+        recordActivity.refreshGrade();
     }
 
     @Override
-    public void 〇Ooo(View item) {
+    public void onItemUnSelected(View item) {
         TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
         $this$apply.setTextSize(20.0f);
         $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_66f));

@@ -3,7 +3,7 @@ package records;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvodex.app.model.AllDataInfo;
@@ -21,8 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import loadmore.LoadMoreDefaults;
-import trends.RecordAdapter;
+import app.trends.RecordsAdapter;
 import app.trends.TrendsDataFetcher;
 import app.trends.TrendsViewModel;
 import viewmodel.ViewModelLauncher;
@@ -83,10 +82,10 @@ public final class UiUpdateTask implements Runnable {
                     if (data2 != null) {
                         List<AllDataInfo.DataDTO.RecordsDTO> recordsInfo = data2.getRecords();
                         if (recordsInfo != null) {
-                            newList = CollectionUtils.toMutableList(recordsInfo);
+                            newList = CollectionsKt.toMutableList(recordsInfo);
                         }
                     }
-                    adapter.〇o〇0O〇0O(newList);
+                    adapter.setNewInstance(newList);
                 } else {
                     // A later page with null data or null records changes nothing, including the
                     // load-more state.
@@ -100,7 +99,7 @@ public final class UiUpdateTask implements Runnable {
                                 AppGlobals.throwUninitializedProperty("allDataAdapter");
                                 throw null;
                             }
-                            adapter.〇O8(recordsInfo);
+                            adapter.addData(recordsInfo);
                             // Pages hold at most 30 records. For example, 12 records ends loading,
                             // while exactly 30 leaves it open, so an extra request is needed that
                             // returns fewer.
@@ -110,14 +109,14 @@ public final class UiUpdateTask implements Runnable {
                                     AppGlobals.throwUninitializedProperty("allDataAdapter");
                                     throw null;
                                 }
-                                LoadMoreDefaults.loadMoreEnd(adapter2.〇oO(), false, 1, null);
+                                adapter2.getLoadMoreModule().loadMoreEnd(false);
                             } else {
                                 BaseQuickAdapter adapter2 = activity.allDataAdapter;
                                 if (adapter2 == null) {
                                     AppGlobals.throwUninitializedProperty("allDataAdapter");
                                     throw null;
                                 }
-                                adapter2.〇oO().Oo0();
+                                adapter2.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
@@ -128,11 +127,11 @@ public final class UiUpdateTask implements Runnable {
                 TrendsFragment trendsFragment = (TrendsFragment) this.owner;
                 int poi = this.index;
                 AllDataInfo.DataDTO.RecordsDTO record = (AllDataInfo.DataDTO.RecordsDTO) this.payload;
-                RecordAdapter recordAdapter4 = trendsFragment.recordAdapter;
+                RecordsAdapter recordAdapter4 = trendsFragment.recordAdapter;
                 AppGlobals.checkNotNull(recordAdapter4);
                 // This range check covers only the adapter's own list.
-                if (poi >= 0 && poi < recordAdapter4.〇Ooo.size()) {
-                    recordAdapter4.〇Ooo.remove(poi);
+                if (poi >= 0 && poi < recordAdapter4.getData().size()) {
+                    recordAdapter4.getData().remove(poi);
                     recordAdapter4.notifyItemRemoved(poi);
                 }
                 // poi must also be a valid index into records, because this removal is not
@@ -189,10 +188,10 @@ public final class UiUpdateTask implements Runnable {
                     if (recordsInfo != null) {
                         trendsFragment.records.addAll(recordsInfo);
                     }
-                    RecordAdapter recordAdapter = trendsFragment.recordAdapter;
+                    RecordsAdapter recordAdapter = trendsFragment.recordAdapter;
                     if (recordAdapter != null) {
                         List<AllDataInfo.DataDTO.RecordsDTO> recordsInfo2 = data.getRecords();
-                        recordAdapter.〇o〇0O〇0O(recordsInfo2 != null ? CollectionUtils.toMutableList(recordsInfo2) : null);
+                        recordAdapter.setNewInstance(recordsInfo2 != null ? CollectionsKt.toMutableList(recordsInfo2) : null);
                     }
                     // The first record's sbp, dbp and pulse go into likeCount, followCount and
                     // fansCount. An empty page leaves the previous figures on screen.
@@ -211,20 +210,20 @@ public final class UiUpdateTask implements Runnable {
                     List<AllDataInfo.DataDTO.RecordsDTO> recordsInfo = data.getRecords();
                     if (recordsInfo != null) {
                         trendsFragment.records.addAll(recordsInfo);
-                        RecordAdapter recordAdapter = trendsFragment.recordAdapter;
+                        RecordsAdapter recordAdapter = trendsFragment.recordAdapter;
                         if (recordAdapter != null) {
-                            recordAdapter.〇O8(recordsInfo);
+                            recordAdapter.addData(recordsInfo);
                         }
                         // The same 30-record page rule ends or continues loading as in kind 0.
                         if (recordsInfo.size() < 30) {
-                            RecordAdapter recordAdapter2 = trendsFragment.recordAdapter;
+                            RecordsAdapter recordAdapter2 = trendsFragment.recordAdapter;
                             if (recordAdapter2 != null) {
-                                LoadMoreDefaults.loadMoreEnd(recordAdapter2.〇oO(), false, 1, null);
+                                recordAdapter2.getLoadMoreModule().loadMoreEnd(false);
                             }
                         } else {
-                            RecordAdapter recordAdapter3 = trendsFragment.recordAdapter;
+                            RecordsAdapter recordAdapter3 = trendsFragment.recordAdapter;
                             if (recordAdapter3 != null) {
-                                recordAdapter3.〇oO().Oo0();
+                                recordAdapter3.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }

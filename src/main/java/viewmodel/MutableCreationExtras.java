@@ -1,8 +1,8 @@
 package viewmodel;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MutableCreationExtras extends CreationExtras {
 
@@ -17,7 +17,7 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     // Default-argument form: the passed extras are ignored and the empty extras are copied.
-    public MutableCreationExtras(CreationExtras initialExtras, int mask, ConstructorMarker marker) {
+    public MutableCreationExtras(CreationExtras initialExtras, int mask, DefaultConstructorMarker marker) {
         super();
         CreationExtras emptyExtras = EmptyExtras.INSTANCE;
         AppGlobals.checkParameter(emptyExtras, "initialExtras");

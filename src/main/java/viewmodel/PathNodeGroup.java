@@ -1,23 +1,23 @@
 package viewmodel;
 
-import graphics.PathUtils;
+import com.airbnb.lottie.utils.Utils;
 
 import android.graphics.Path;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import animatable.ValueSource;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
-import animator.BaseAnimation;
-import animator.KeyframeListAnimation;
-import animator.VariantAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
-import content.TrimContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
-import keyframe.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-public final class PathNodeGroup implements ValueSource {
+public final class PathNodeGroup implements AnimatableValue {
     public final List nodes;
 
     public PathNodeGroup() {
@@ -35,37 +35,36 @@ public final class PathNodeGroup implements ValueSource {
     }
 
     @Override
-    public final List getNodes() {
+    public final List getKeyframes() {
         return this.nodes;
     }
 
-    public final void addNode(TrimContent content) {
+    public final void addNode(TrimPathContent content) {
         this.nodes.add(content);
     }
 
     @Override
-    public final BaseAnimation createIterator() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Only the first node decides the animation kind. An empty list throws
         // IndexOutOfBoundsException here.
         if (((Keyframe) this.nodes.get(0)).isStatic()) {
 
-            return new VariantAnimation(this.nodes,1);
+            return new PointKeyframeAnimation(this.nodes);
         }
         else {
-            return new KeyframeListAnimation(this.nodes);
+            return new PathKeyframeAnimation(this.nodes);
         }
     }
 
     public final void drawTo(Path path) {
         // Nodes are walked last to first. Null or hidden entries are skipped.
         for (int size = this.nodes.size() - 1; size >= 0; size--) {
-            TrimContent content = (TrimContent) this.nodes.get(size);
-            ThreadLocal cache = PathUtils.pathCache;
+            TrimPathContent content = (TrimPathContent) this.nodes.get(size);
             // For example, start 25 and end 75 become 0.25 and 0.75, and offset 90 becomes 0.25.
-            if (content != null && !content.hidden) {
+            if (content != null && !content.isHidden()) {
                 // start and end are percentages, offset is in degrees
-                PathUtils.applyTrim(path, content.start.getFloatValue() / 100.0F, content.end.getFloatValue() / 100.0F,
-                        content.offset.getFloatValue() / 360.0F);
+                Utils.applyTrimPathIfNeeded(path, content.getStart().getValue() / 100.0F, content.getEnd().getValue() / 100.0F,
+                        content.getOffset().getValue() / 360.0F);
             }
         }
     }

@@ -1,10 +1,10 @@
 package viewmodel;
 
-import androidx.lifecycle.O8_2;
+import androidx.lifecycle.ViewModel;
 
 import functional.Function1;
 
-public final class ViewModelInitializer<T extends O8_2> {
+public final class ViewModelInitializer<T extends ViewModel> {
     public final Class<T> viewModelClass;
     public final Function1<CreationExtras, T> initializer;
 

@@ -1,6 +1,6 @@
 package app.compat;
 
-import intrinsics.AppGlobals;
+import common.AppGlobals;
 
 import android.os.Bundle;
 import android.util.Size;

@@ -4,15 +4,15 @@ import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.Callable;
 
-import plugins.SchedulerPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import schedulerimpl.ComputationScheduler;
-import schedulerimpl.IoScheduler;
-import schedulerimpl.NewThreadScheduler;
-import schedulerimpl.SingleScheduler;
-import schedulerimpl.TrampolineScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 public final class Schedulers {
     public static final Scheduler mainScheduler;
@@ -38,8 +38,7 @@ public final class Schedulers {
         public static final NewThreadScheduler INSTANCE;
 
         static {
-            RxThreadFactory factory = NewThreadScheduler.THREAD_FACTORY;
-            INSTANCE = NewThreadScheduler.INSTANCE;
+            INSTANCE = new NewThreadScheduler();
         }
     }
 
@@ -51,7 +50,7 @@ public final class Schedulers {
             }
         };
         // The value returned for the single, io and new-thread schedulers is discarded.
-        SchedulerPlugins.initScheduler(callable);
+        RxJavaPlugins.initSingleScheduler(callable);
         Callable<Scheduler> callable2 = new Callable<Scheduler>() {
             @Override
             public final Scheduler call() throws Exception {
@@ -59,22 +58,22 @@ public final class Schedulers {
             }
         };
         // mainScheduler holds the result for the computation scheduler.
-        mainScheduler = SchedulerPlugins.initScheduler(callable2);
+        mainScheduler = RxJavaPlugins.initComputationScheduler(callable2);
         Callable<Scheduler> callable3 = new Callable<Scheduler>() {
             @Override
             public final Scheduler call() throws Exception {
                 return IoHolder.INSTANCE;
             }
         };
-        SchedulerPlugins.initScheduler(callable3);
-        // The trampoline scheduler is assigned directly, without going through SchedulerPlugins.
-        defaultScheduler = TrampolineScheduler.INSTANCE;
+        RxJavaPlugins.initIoScheduler(callable3);
+        // The trampoline scheduler is assigned directly, without going through RxJavaPlugins.
+        defaultScheduler = TrampolineScheduler.instance();
         Callable<Scheduler> callable4 = new Callable<Scheduler>() {
             @Override
             public final Scheduler call() throws Exception {
                 return NewThreadHolder.INSTANCE;
             }
         };
-        SchedulerPlugins.initScheduler(callable4);
+        RxJavaPlugins.initNewThreadScheduler(callable4);
     }
 }

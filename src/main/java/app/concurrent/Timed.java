@@ -1,11 +1,10 @@
 package app.concurrent;
 
-import common.Strings;
+import app.common.TextBuilders;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import util.ObjectUtils;
 
 public final class Timed<T> {
     public final T value;
@@ -27,7 +26,7 @@ public final class Timed<T> {
             return false;
         }
         Timed timed = (Timed) obj;
-        return ObjectUtils.equal(this.value, timed.value) && this.time == timed.time && ObjectUtils.equal(this.unit, timed.unit);
+        return Objects.equals(this.value, timed.value) && this.time == timed.time && Objects.equals(this.unit, timed.unit);
     }
 
     public final int hashCode() {
@@ -39,7 +38,7 @@ public final class Timed<T> {
     }
 
     public final String toString() {
-        StringBuilder sb = Strings.builder("Timed[time=");
+        StringBuilder sb = TextBuilders.newBuilderWith("Timed[time=");
         sb.append(this.time);
         sb.append(", unit=");
         sb.append(this.unit);

@@ -18,7 +18,7 @@ import com.garvodex.app.custom.LevelView;
  * argument and defaults to true.
  */
 public final class LevelDialog extends AppCompatDialogFragment {
-    public static final Companion COMPANION = new Companion();
+    public static final Companion Companion = new Companion();
     public static final String tag = LevelDialog.class.getSimpleName();
     public boolean cancelable = true;
     public AppCompatButton knowButton;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
 import common.AppGlobals;
 
@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.green.monitor.bpg.R;
 import com.garvodex.app.ui.me.WebViewActivity;
 
-import span.ClickSpan;
+import android.text.style.ClickableSpan;
 
 /**
  * Reuses the privacy layout in two modes. With isUpdate it shows an update notice with detail.
@@ -117,17 +117,17 @@ public final class UpdateDialogFragment extends AppCompatDialogFragment {
             AppGlobals.checkNotNullExpressionValue(privacyPolicy, "getString(...)");
             // Returns -1 when the text is absent. The span is then skipped, and the end index
             // computed below goes unused.
-            int privacyPolicyStartIndex = TextSearch.indexOf(agreement, privacyPolicy, 0, false, 6);
+            int privacyPolicyStartIndex = StringsKt.indexOf(agreement, privacyPolicy, 0, false);
             // Gives an exclusive end. For example, start 10 and length 4 give end 14, so the span
             // covers 9 to 15.
             int privacyPolicyEndIndex = getString(R.string.privacy_policy).length() + privacyPolicyStartIndex;
             String userAgreement = getString(R.string.title_user_agree);
             AppGlobals.checkNotNullExpressionValue(userAgreement, "getString(...)");
-            int userAgreementStartIndex = TextSearch.indexOf(agreement, userAgreement, 0, false, 6);
+            int userAgreementStartIndex = StringsKt.indexOf(agreement, userAgreement, 0, false);
             int userAgreementEndIndex = getString(R.string.title_user_agree).length() + userAgreementStartIndex;
             // Each clickable range reaches one character past both ends of the matched text.
             if (privacyPolicyStartIndex != -1) {
-                spannableString.setSpan(new ClickSpan() {
+                spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         AppGlobals.checkNotNullParameter(widget, "widget");
@@ -140,7 +140,7 @@ public final class UpdateDialogFragment extends AppCompatDialogFragment {
                 }, privacyPolicyStartIndex - 1, privacyPolicyEndIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (userAgreementStartIndex != -1) {
-                spannableString.setSpan(new ClickSpan() {
+                spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         AppGlobals.checkNotNullParameter(widget, "widget");

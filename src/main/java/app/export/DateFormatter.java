@@ -1,7 +1,7 @@
 package app.export;
 
-import app.global.AppGlobals;
-import app.global.BuilderFactory;
+import common.AppGlobals;
+import app.common.TextBuilders;
 
 import android.content.Context;
 
@@ -108,7 +108,7 @@ public final class DateFormatter {
             // the full date.
             if (AppGlobals.areEqual(instant, LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)))) {
                // 都是同一日
-               return BuilderFactory.withPrefix("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             }
             return formatFullDate(inputTime);
          } else {
@@ -117,19 +117,19 @@ public final class DateFormatter {
       } else {
          switch (dayOfWeek) {
             case 1:
-               return BuilderFactory.withPrefix("Mon. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Mon. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 2:
-               return BuilderFactory.withPrefix("Tue. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Tue. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 3:
-               return BuilderFactory.withPrefix("Wed. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Wed. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 4:
-               return BuilderFactory.withPrefix("Thu. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Thu. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 5:
-               return BuilderFactory.withPrefix("Fri. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Fri. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 6:
-               return BuilderFactory.withPrefix("Sat. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Sat. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 7:
-               return BuilderFactory.withPrefix("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return TextBuilders.newBuilderWith("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             default:
                return formatFullDate(inputTime);
          }

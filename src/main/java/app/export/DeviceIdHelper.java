@@ -1,6 +1,6 @@
 package app.export;
 
-import app.global.AppGlobals;
+import common.AppGlobals;
 
 import android.content.Context;
 import android.provider.Settings;

@@ -1,6 +1,6 @@
 package app.export
 
-import app.common.AppGlobals
+import common.AppGlobals
 import app.common.TextBuilders
 import android.app.DownloadManager
 import android.content.Context

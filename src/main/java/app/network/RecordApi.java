@@ -5,7 +5,7 @@ import api.ApiResponse;
 import com.garvodex.app.model.HomeDataInfo;
 import com.garvodex.app.model.TrendsDataInfo;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
 

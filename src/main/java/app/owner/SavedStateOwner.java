@@ -1,10 +1,11 @@
 package app.owner;
 
-import androidx.lifecycle.Oo_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Adds access to the saved-state registry on top of the inherited contract.
  */
-public interface SavedStateOwner extends Oo_2 {
+public interface SavedStateOwner extends LifecycleOwner {
    SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.global.AppGlobals;
+import common.AppGlobals;
 
 import random.DelegatingRandom;
 

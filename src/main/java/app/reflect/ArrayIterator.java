@@ -1,6 +1,6 @@
 package app.reflect;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Read-only iterator that reads the array in place, so later writes to the array show up during
  * iteration.
  */
-public final class ArrayIterator<T> implements Iterator<T>, markers.MappedMarker {
+public final class ArrayIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
 
 	public final T[] array;
 	public int index;

@@ -2,9 +2,11 @@ package app.reflect;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public final class ClassFactory {
 
-	public static final declarations.ClassHandle[] noKClasses;
+	public static final kotlin.reflect.KClass[] noKClasses;
 	public static final ReflectionFactory factory;
 
 	static {
@@ -17,14 +19,14 @@ public final class ClassFactory {
 			// full reflection is not available; the basic factory is used instead
 		}
 		factory = loaded != null ? loaded : new ReflectionFactory();
-		noKClasses = new declarations.ClassHandle[0];
+		noKClasses = new kotlin.reflect.KClass[0];
 	}
 	
 	/**
 	 * Builds a new handle on every call, so handles for the same class are never the same object.
 	 */
-	public static declarations.ClassHandle kClass(Class<?> clazz) {
+	public static kotlin.reflect.KClass kClass(Class<?> clazz) {
 		Objects.requireNonNull(factory);
-		return new JavaClassHandle(clazz);
+		return new kotlin.jvm.internal.ClassReference(clazz);
 	}
 }

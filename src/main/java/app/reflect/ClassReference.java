@@ -1,6 +1,6 @@
 package app.reflect;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 public final class ClassReference implements JavaClassProvider {
 
@@ -33,5 +33,13 @@ public final class ClassReference implements JavaClassProvider {
 	@Override
 	public final Class<?> getJClass() {
 		return jClass;
+	}
+
+	/**
+	 * Members need full Kotlin reflection, which is not on the class path.
+	 */
+	@Override
+	public final java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+		throw new kotlin.jvm.KotlinReflectionNotSupportedError();
 	}
 }

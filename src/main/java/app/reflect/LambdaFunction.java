@@ -1,6 +1,6 @@
 package app.reflect;
 
-public interface LambdaFunction<R> extends functions.FunctionType<R> {
+public interface LambdaFunction<R> extends kotlin.Function<R> {
 
 	/**
 	 * Number of parameters this function takes.

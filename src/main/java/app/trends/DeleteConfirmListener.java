@@ -1,6 +1,6 @@
 package app.trends;
 
-import intrinsics.AppGlobals;
+import common.AppGlobals;
 
 import com.garvodex.app.model.AllDataInfo;
 import com.garvodex.app.ui.trends.TrendsFragment;
@@ -46,8 +46,8 @@ public final class DeleteConfirmListener implements DeleteDialogFragment.Callbac
             // TreeMap keeps request parameters in key order.
             TreeMap<String, Object> map = new TreeMap<>();
             map.put("id", intValue);
-            ApiClient.Holder holder = ApiClient.Holder.INSTANCE;
-            ApiClient.Holder.instance.request("sphygmusRecord/delete", map, new CallbackDelegate(loadCallback));
+            ApiClient.Companion holder = ApiClient.Companion.INSTANCE;
+            ApiClient.Companion.instance.sendRequest("sphygmusRecord/delete", map, new CallbackDelegate(loadCallback));
         }
     }
 

@@ -14,7 +14,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class SevenDaysAdapter(
-    private val dataList: MutableList<TrendsDataInfo.SevenDaysDTO>,
+    private val dataList: List<TrendsDataInfo.SevenDaysDTO>,
     private val scale: Double,
     private val topOffset: Int
 ) :
@@ -81,7 +81,7 @@ class SevenDaysAdapter(
 
         val grade = itemData.grade
         // grade must be non-null.
-        GradeColorBinder.bindGrade(tdHolder.barView, App.holder.getAppContext(), grade!!)
+        GradeColorBinder.bindGradeColor(tdHolder.barView, App.holder.getAppContext(), grade!!)
     }
 
     override fun getItemCount(): Int {

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  * topOffset shifts every bar down.
  */
 class ThatDayAdapter(
-    private val dataList: MutableList<TrendsDataInfo.ThatDayDTO>,
+    private val dataList: List<TrendsDataInfo.ThatDayDTO>,
     private val scale: Double,
     private val topOffset: Int
 ) :
@@ -81,7 +81,7 @@ class ThatDayAdapter(
 
         val grade = itemData.grade
         // grade must be non-null.
-        GradeColorBinder.bindGrade(tdHolder.barView, App.holder.getAppContext(), grade!!)
+        GradeColorBinder.bindGradeColor(tdHolder.barView, App.holder.getAppContext(), grade!!)
     }
 
     override fun getItemCount(): Int {

@@ -9,8 +9,14 @@ import app.http.repository.TrendsRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
-class TrendsDataFetcher(private val viewModel: DashboardViewModel) {
+/**
+ * A task for ViewModelLauncher; the Continuation slot is the one the Java callers fill with null.
+ */
+class TrendsDataFetcher(private val viewModel: TrendsViewModel, c: Continuation<*>? = null) : suspend () -> Unit {
+
+    override suspend fun invoke() = fetch()
 
     suspend fun fetch() {
         val androidId = DeviceIdHelper.getAndroidId(App.holder.getAppContext())

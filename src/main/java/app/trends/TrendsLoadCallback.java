@@ -35,6 +35,6 @@ public final class TrendsLoadCallback implements ResultCallback {
     public final void onError(Exception ex) {
         // Uses the application context so the toast still works after the fragment is gone; 1 is
         // Toast.LENGTH_LONG.
-        Toast.makeText(App.holder.getContext(), "error", 1).show();
+        androidx.core.content.ContextCompat.getMainExecutor(App.holder.getContext()).execute(() -> Toast.makeText(App.holder.getContext(), "error", 1).show());
     }
 }

@@ -1,6 +1,6 @@
 package app.trends;
 
-import intrinsics.AppGlobals;
+import common.AppGlobals;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +75,7 @@ public final class TrendsPageListener implements ItemChildClickListener, VoidCal
             return;
         }
         if (view.getId() == R.id.change) {
-            RecordActivity.Companion companion = RecordActivity.COMPANION;
+            RecordActivity.Companion companion = RecordActivity.Companion;
             Context context = trendsFragment.requireContext();
             AppGlobals.checkExpression(context, "requireContext(...)");
             Object item = trendsFragment.records.get(i);

@@ -1,6 +1,6 @@
 package app.trends;
 
-import intrinsics.AppGlobals;
+import common.AppGlobals;
 
 import android.content.Intent;
 import android.view.View;

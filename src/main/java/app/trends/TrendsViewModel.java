@@ -1,28 +1,28 @@
 package app.trends;
 
-import androidx.lifecycle.O8_2;
-import androidx.lifecycle.u30078u30070_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garvodex.app.model.TrendsDataInfo;
 
 import java.util.List;
 
-public final class TrendsViewModel extends O8_2 {
+public final class TrendsViewModel extends ViewModel {
 
-    public final u30078u30070_2<List<TrendsDataInfo.ThatDayDTO>> thatDayData = new u30078u30070_2<>();
+    public final MutableLiveData<List<TrendsDataInfo.ThatDayDTO>> thatDayData = new MutableLiveData<>();
 
-    public final u30078u30070_2<List<TrendsDataInfo.SevenDaysDTO>> sevenDaysData = new u30078u30070_2<>();
+    public final MutableLiveData<List<TrendsDataInfo.SevenDaysDTO>> sevenDaysData = new MutableLiveData<>();
 
-    public final u30078u30070_2 thatDay;
+    public final MutableLiveData thatDay;
 
-    public final u30078u30070_2 sevenDays;
+    public final MutableLiveData sevenDays;
 
     public TrendsViewModel() {
-        new u30078u30070_2<>();
+        new MutableLiveData<>();
         // These are the same objects as the typed fields, not copies; updates through either name
         // are seen by both.
         thatDay = thatDayData;
         sevenDays = sevenDaysData;
-        new u30078u30070_2<>().〇〇("This is dashboard Fragment");
+        new MutableLiveData<>().setValue("This is dashboard Fragment");
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class AndroidVersion extends platform.BasePlatform {
+public final class AndroidVersion {
 
     public static final class SdkVersion {
         public static final Integer sdkInt;

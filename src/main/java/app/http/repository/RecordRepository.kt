@@ -1,7 +1,7 @@
 package app.http.repository
 
 import android.content.Context
-import app.common.AppGlobals
+import common.AppGlobals
 import app.export.DeviceIdHelper
 import app.http.response.unwrap
 import app.network.RecordApi

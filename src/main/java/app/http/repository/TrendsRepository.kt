@@ -25,7 +25,7 @@ object TrendsRepository {
         endTime:String,
         timeRange:String
     ): TrendsDataInfo? {
-        val res = RecordApi.service.getLatelyTrends(startTime,endTime,timeRange)
+        val res = RecordApi.service.getRecentTrends(startTime,endTime,timeRange)
         // Same null handling as getHomeData.
         return res?.unwrap()
     }

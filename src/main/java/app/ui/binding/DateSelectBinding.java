@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import me.simple.picker.datepicker2.DatePickerView;
 import me.simple.picker.widget.TextPickerView;
 
-import itembinding.NoteItemBinding;
+import databinding.NoteItemBinding;
 
 /**
  * Holds the views of a date-selection screen as passed in by whoever inflates the layout; the
  * constructor only stores them, so each reference must already point at the matching view.
  */
-public final class DateSelectBinding implements viewbindings.BindingRoot {
+public final class DateSelectBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
 	public final DatePickerView datePicker;

@@ -18,7 +18,7 @@ import com.garvodex.app.custom.MeItemView;
  * One binding serves two layouts: layoutType is 1 when built from the ConstraintLayout form and 0
  * when built from the NestedScrollView form.
  */
-public final class MeBinding implements viewbindings.BindingRoot {
+public final class MeBinding implements androidx.viewbinding.ViewBinding {
 
 	public final int layoutType;
 	/**

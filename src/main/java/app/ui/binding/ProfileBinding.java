@@ -15,7 +15,7 @@ import com.garvodex.app.custom.DinTextView;
  * Binding for a profile screen holding three RecyclerViews for posts, comments and gallery, plus
  * DinTextView counters for follows, fans and likes.
  */
-public final class ProfileBinding implements viewbindings.BindingRoot {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
 	public final LinearLayoutCompat tabs;

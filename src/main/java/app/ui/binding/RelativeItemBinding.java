@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Binding for a row with an icon and a label inside a RelativeLayout, which getRoot returns.
  */
-public final class RelativeItemBinding implements viewbindings.BindingRoot {
+public final class RelativeItemBinding implements androidx.viewbinding.ViewBinding {
 
 	public final RelativeLayout root;
 	public final AppCompatImageView icon;

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding for a refreshable list screen with a toolbar, an empty-state container and a Lottie
  * animation; views are stored exactly as passed and getRoot returns the outer ConstraintLayout.
  */
-public final class SwipeListBinding implements viewbindings.BindingRoot {
+public final class SwipeListBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
 	public final RecyclerView list;

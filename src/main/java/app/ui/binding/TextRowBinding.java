@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Binding for a row of three text views; the constructor keeps the left, center and right order of
  * its parameters.
  */
-public final class TextRowBinding implements viewbindings.BindingRoot {
+public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
 
 	public final LinearLayoutCompat root;
 	public final AppCompatTextView leftText;

@@ -6,8 +6,14 @@ import com.garvodex.app.model.HomeDataInfo
 import common.AppGlobals
 import app.export.DeviceIdHelper
 import app.http.repository.TrendsRepository
+import kotlin.coroutines.Continuation
 
-class HomeDataFetcher(private val viewModel: HomeViewModel) {
+/**
+ * A task for ViewModelLauncher; the Continuation slot is the one the Java callers fill with null.
+ */
+class HomeDataFetcher(private val viewModel: HomeViewModel, c: Continuation<*>? = null) : suspend () -> Unit {
+
+    override suspend fun invoke() = fetch()
 
     suspend fun fetch() {
         val androidId = DeviceIdHelper.getAndroidId(App.holder.getAppContext())

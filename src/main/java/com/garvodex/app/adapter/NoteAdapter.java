@@ -14,7 +14,7 @@ import com.green.monitor.bpg.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import bindings.NoteItemBinding;
+import databinding.NoteItemBinding;
 import adapter.NoteClickListener;
 
 /**

@@ -1,6 +1,6 @@
 package com.garvodex.app.bean;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import android.os.Parcel;
 import android.os.Parcelable;

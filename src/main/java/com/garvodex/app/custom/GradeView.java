@@ -1,6 +1,6 @@
 package com.garvodex.app.custom;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -17,7 +17,7 @@ import com.green.monitor.bpg.R;
 import com.garvodex.app.App;
 import com.garvodex.app.R$styleable;
 
-import utils.GradeColorBinder;
+import util.GradeColorBinder;
 
 /**
  * Compound view that stacks two inflated layouts. Its child text views are found by id only after
@@ -119,7 +119,7 @@ public final class GradeView extends LinearLayout {
             AppGlobals.throwUninitializedPropertyAccessException("data_tv_grade");
             throw null;
         }
-        GradeColorBinder.applyGradeColor(appCompatTextView, App.Companion.getAppContext(), getGrade);
+        GradeColorBinder.bindGradeColor(appCompatTextView, App.Companion.getAppContext(), getGrade);
     }
 
     public final void setDiastolic(String str) {

@@ -1,6 +1,6 @@
 package com.garvodex.app.custom;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ import com.garvodex.app.App;
 
 import app.ui.binding.TextRowBinding;
 
-import utils.GradeColorBinder;
+import util.GradeColorBinder;
 
 /**
  * Row of three text views inflated from item_level_view. Construction throws if any of them is
@@ -75,7 +75,7 @@ public final class LevelView extends LinearLayout {
      */
     public final void setBackGround(String getGrade) {
         AppCompatTextView levelColor = getMBinding().centerText;
-        GradeColorBinder.applyGradeColor(levelColor, App.Companion.getAppContext(), getGrade);
+        GradeColorBinder.bindGradeColor(levelColor, App.Companion.getAppContext(), getGrade);
     }
 
     public final void setLevel(String str) {

@@ -1,6 +1,6 @@
 package com.garvodex.app.custom;
 
-import runtime.AppGlobals;
+import common.AppGlobals;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,6 +1,6 @@
 package com.garvodex.app.http.ext;
 
-import runtime.TextBuilders;
+import app.common.TextBuilders;
 
 import com.garvodex.app.http.response.ResponseCode;
 
@@ -22,7 +22,7 @@ public final class AppException extends Exception {
     @Override
     public String toString() {
         // Output reads as "errorCode:" then the code, then ", errorMsg:" then msg.
-        return TextBuilders.begin("errorCode:")
+        return TextBuilders.newBuilderWith("errorCode:")
                 .append(this.code)
                 .append(", errorMsg:")
                 .append(this.msg)

@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.u3007Ooo_2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -27,12 +26,12 @@ import com.garvodex.app.model.HomeDataInfo
 import com.garvodex.app.ui.me.WebViewActivity
 import com.umeng.analytics.MobclickAgent
 import common.AppGlobals
-import contract.IntentResultContract
-import extensions.launchRequest
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import viewmodel.ViewModelLauncher.launch as launchRequest
 import listener.ClickListener
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 import app.ui.home.HomeViewModel
-import viewmodel.LoadHomeDataTask
+import app.ui.home.HomeDataFetcher as LoadHomeDataTask
 
 /**
  * Home screen. It shows the two most recent records in two GradeViews, a banner ad, and a fixed
@@ -103,14 +102,14 @@ class HomeFragment : Fragment() {
                                                         // Only non-null fields are assigned, so a missing
                                                         // sbp, dbp or pulse leaves the previous text in
                                                         // place.
-                                                        records[DEFAULT_ZERO].sbp?.toString()?.let { systolic = it }
-                                                        records[DEFAULT_ZERO].dbp?.toString()?.let { diastolic = it }
-                                                        records[DEFAULT_ZERO].pulse?.toString()?.let { pulse = it }
+                                                        records[DEFAULT_ZERO].sbp?.toString()?.let { setSystolic(it) }
+                                                        records[DEFAULT_ZERO].dbp?.toString()?.let { setDiastolic(it) }
+                                                        records[DEFAULT_ZERO].pulse?.toString()?.let { setPulse(it) }
                                                         // The grade drives both the level and the
                                                         // background.
                                                         records[DEFAULT_ZERO].grade?.run {
-                                                            level = this
-                                                            backGround = this
+                                                            setLevel(this)
+                                                            setBackGround(this)
                                                         }
                                                     }
                                                 }
@@ -118,18 +117,18 @@ class HomeFragment : Fragment() {
                                             (binding!!.animation as GradeView).apply {
                                                 info?.records?.let { records ->
                                                     if (records.size > 1) {
-                                                        records[1].sbp?.toString()?.let { systolic = it }
-                                                        records[1].dbp?.toString()?.let { diastolic = it }
-                                                        records[1].pulse?.toString()?.let { pulse = it }
+                                                        records[1].sbp?.toString()?.let { setSystolic(it) }
+                                                        records[1].dbp?.toString()?.let { setDiastolic(it) }
+                                                        records[1].pulse?.toString()?.let { setPulse(it) }
                                                         records[1].grade?.run {
-                                                            level = this
-                                                            backGround = this
+                                                            setLevel(this)
+                                                            setBackGround(this)
                                                         }
                                                     }
                                                 }
                                                 // The title is set on every emission, even when info
                                                 // or its records are null.
-                                                title = resources.getString(R.string.average)
+                                                setTitle(resources.getString(R.string.average))
                                             }
                                         }
                                         return root
@@ -150,8 +149,8 @@ class HomeFragment : Fragment() {
         // Clearing the cached ads lets a recreated view start with an empty cache.
         binding = null
         adManager.run {
-            allCachedAds.values.forEach { it.destroy() }
-            allCachedAds.clear()
+            adCache.values.forEach { it.destroy() }
+            adCache.clear()
         }
     }
 
@@ -176,7 +175,7 @@ class HomeFragment : Fragment() {
         // screen width in dp minus 30, at 75 high; a 360 dp wide screen gives a 330 x 75 banner.
         adManager.loadBannerAd(
             requireActivity(),
-            binding!!.layoutAd as FrameLayout,
+            binding!!.menuItemF as FrameLayout,
             "YOUR_BANNER_AD_CODE_ID",
             AppGlobals.px2dp(
                 requireContext(),
@@ -230,8 +229,8 @@ class HomeFragment : Fragment() {
             }
             notifyItemRangeChanged(0, this.itemCount)
         }.run {
-            (binding!!.menuItemC as RecyclerView).adapter = this@run
-            (binding!!.menuItemC as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (this@HomeFragment.binding!!.menuItemC as RecyclerView).adapter = this@run
+            (this@HomeFragment.binding!!.menuItemC as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
             // The clicked position is passed as the "type" extra, so WebViewActivity relies on the
             // order of the titles above.
             this@run.onItemClickListener = { position: Int ->
@@ -251,7 +250,7 @@ class HomeFragment : Fragment() {
      * 回调监听
      */
     val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        IntentResultContract(), u3007Ooo_2(this, 3)
+        IntentResultContract(), ClickListener(this, 3)
     )
 
     /**

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.green.monitor.bpg.R
 import com.umeng.analytics.MobclickAgent
 import navigation.MultiKindHolder
-import util.ViewUtils
+import common.AppGlobals as ViewUtils
 
 /**
  * Shows one of a fixed set of pages chosen by the "type" intent extra, with an ad gate on leaving

@@ -20,14 +20,14 @@ import com.garvodex.app.adapter.NoteAdapter
 import com.garvodex.app.bean.RecordSaveBean
 import com.umeng.analytics.MobclickAgent
 import common.CommonUtils
-import dates.DateFormatHelper
+import util.CalendarUtils as DateFormatHelper
 import decoration.SpaceItemDecoration
-import helper.GradeColorBinder
+import util.GradeColorBinder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
-import layouts.NoteItemBinding
+import databinding.NoteItemBinding
 import me.simple.picker.datepicker2.DatePickerView
 import me.simple.picker.widget.TextPickerView
 import picker.SelectDateRunnable
@@ -45,21 +45,21 @@ class RecordActivity : AppCompatActivity() {
     /**
      * Created on first access and scoped to this activity, so it outlives configuration changes.
      */
-    private val viewModel: RecordViewModel by lazy { ViewModelProvider(this)[RecordViewModel::class.java] }
+    val viewModel: RecordViewModel by lazy { ViewModelProvider(this)[RecordViewModel::class.java] }
 
-    var binding: DateSelectBinding? = null
-    var selectedIndex = 0
-    var noteAdapter: NoteAdapter? = null
+    @JvmField var binding: DateSelectBinding? = null
+    @JvmField var selectedIndex = 0
+    @JvmField var noteAdapter: NoteAdapter? = null
     var recordBean: RecordSaveBean? = null
-    var recordType: String = "record_add"
-    var requestCode: Int = 9527
+    @JvmField var recordType: String = "record_add"
+    @JvmField var requestCode: Int = 9527
 
-    var systolic = 100
-    var diastolic = 90
-    var pulse = 89
-    var grade: String = "低血压"
-    var time: String = ""
-    var selectedNotes: String = ""
+    @JvmField var systolic = 100
+    @JvmField var diastolic = 90
+    @JvmField var pulse = 89
+    @JvmField var grade: String = "低血压"
+    @JvmField var time: String = ""
+    @JvmField var selectedNotes: String = ""
     val calendar: Calendar = Calendar.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class RecordActivity : AppCompatActivity() {
             systolic =
                 recordBean?.sbp ?: systolic
             diastolic =
-                recordBean?.dbp ?: systolic
+                recordBean?.dbp ?: diastolic
             pulse = recordBean?.pulse ?: pulse
             grade =
                 recordBean?.grade ?: CommonUtils.gradeOf(systolic, diastolic)
@@ -188,12 +188,12 @@ class RecordActivity : AppCompatActivity() {
 
         // setupPicker offers 20 up to max - 1, so pressures range over 20..300 and pulse over
         // 20..200.
-        setupPicker(binding!!.recordPvSystolic, 301, systolic)
-        setupPicker(binding!!.recordPvDisatolic, 301, diastolic)
-        setupPicker(binding!!.recordPvPulse, 201, pulse)
+        setupPicker(binding!!.dayPicker, 301, systolic)
+        setupPicker(binding!!.yearPicker, 301, diastolic)
+        setupPicker(binding!!.monthPicker, 201, pulse)
 
-        val picker = binding!!.recordDpDateTime
-        DatePickerView.`〇o0〇o0`(picker, 0, 0, 0, 0, 0, 0, 0, 0, 23, 59, 255, null)
+        val picker = binding!!.datePicker
+        with(DatePickerView) { picker.setDefaultDate(currentHour = 23, currentMinute = 59) }
         val time_date = this.time
         // This calendar is separate from the field. An empty time, or one that fails to parse,
         // leaves it at the current moment; a parse failure is only logged.
@@ -218,37 +218,37 @@ class RecordActivity : AppCompatActivity() {
         val hour: Int = calendar.get(11)
         val minute: Int = calendar.get(12)
         // The record time has to lie within the picker's range before it can be selected.
-        if (year < picker.`O〇0O8Oo` || year > picker.`〇80o`) {
-            throw IllegalArgumentException("year must be >= " + picker.`O〇0O8Oo` + " and <= " + picker.`〇80o`)
+        if (year < picker.startYear || year > picker.currentYear) {
+            throw IllegalArgumentException("year must be >= " + picker.startYear + " and <= " + picker.currentYear)
         }
         // Each finer field is checked only when every coarser field sits exactly on the bound. For
         // example, the month is compared only in the first or last allowed year.
-        if (year == picker.`O〇0O8Oo` && month < picker.`O〇8O08OOo`) {
-            throw IllegalArgumentException("month must be >= " + picker.`O〇8O08OOo`)
+        if (year == picker.startYear && month < picker.startMonth) {
+            throw IllegalArgumentException("month must be >= " + picker.startMonth)
         }
-        if (year == picker.`〇80o` && month > picker.`O〇`) {
-            throw IllegalArgumentException("month must be <= " + picker.`O〇`)
+        if (year == picker.currentYear && month > picker.currentMonth) {
+            throw IllegalArgumentException("month must be <= " + picker.currentMonth)
         }
-        if (year == picker.`O〇0O8Oo` && month == picker.`O〇8O08OOo` && day < picker.`〇O〇`) {
-            throw IllegalArgumentException("day must be >= " + picker.`〇O〇`)
+        if (year == picker.startYear && month == picker.startMonth && day < picker.startDay) {
+            throw IllegalArgumentException("day must be >= " + picker.startDay)
         }
-        if (year == picker.`〇80o` && month == picker.`O〇` && day > picker.O8) {
-            throw IllegalArgumentException("day must be <= " + picker.O8)
+        if (year == picker.currentYear && month == picker.currentMonth && day > picker.currentDay) {
+            throw IllegalArgumentException("day must be <= " + picker.currentDay)
         }
-        if (year == picker.`O〇0O8Oo` && month == picker.`O〇8O08OOo` && day == picker.`〇O〇` && hour < picker.`〇o08o`) {
-            throw IllegalArgumentException("hour must be >= " + picker.`〇o08o`)
+        if (year == picker.startYear && month == picker.startMonth && day == picker.startDay && hour < picker.minHour) {
+            throw IllegalArgumentException("hour must be >= " + picker.minHour)
         }
-        if (year == picker.`〇80o` && month == picker.`O〇` && day == picker.O8 && hour > picker.`〇8〇〇00`) {
-            throw IllegalArgumentException("hour must be <= " + picker.`〇8〇〇00`)
+        if (year == picker.currentYear && month == picker.currentMonth && day == picker.currentDay && hour > picker.currentHour) {
+            throw IllegalArgumentException("hour must be <= " + picker.currentHour)
         }
-        if (year == picker.`O〇0O8Oo` && month == picker.`O〇8O08OOo` && day == picker.`〇O〇` && hour == picker.`〇o08o` && minute < picker.`〇o8OOoO0`) {
-            throw IllegalArgumentException("minute must be >= " + picker.`〇o8OOoO0`)
+        if (year == picker.startYear && month == picker.startMonth && day == picker.startDay && hour == picker.minHour && minute < picker.minMinute) {
+            throw IllegalArgumentException("minute must be >= " + picker.minMinute)
         }
-        if (year == picker.`〇80o` && month == picker.`O〇` && day == picker.O8 && hour == picker.`〇8〇〇00` && minute > picker.`O〇oO`) {
-            throw IllegalArgumentException("minute must be <= " + picker.`O〇oO`)
+        if (year == picker.currentYear && month == picker.currentMonth && day == picker.currentDay && hour == picker.currentHour && minute > picker.currentMinute) {
+            throw IllegalArgumentException("minute must be <= " + picker.currentMinute)
         }
         // The selection is posted to the picker's view instead of being applied during onCreate.
-        picker.`〇8〇0`.post(
+        picker.yearPicker.post(
             SelectDateRunnable(
                 picker,
                 year,
@@ -271,7 +271,7 @@ class RecordActivity : AppCompatActivity() {
             )
         )
         rv_note.setAdapter(this.noteAdapter)
-        rv_note.setLayoutManager(GridLayoutManager(this))
+        rv_note.setLayoutManager(GridLayoutManager(this, 3))
         val noteAdapter = this.noteAdapter
         if (noteAdapter != null) {
             val selectedNotes = this.selectedNotes
@@ -281,9 +281,9 @@ class RecordActivity : AppCompatActivity() {
             if (selectedNotes.length > 0) {
                 val list = selectedNotes.split(",")
                 if (list.isNotEmpty()) {
-                    noteAdapter.selectedLabels.clear()
+                    noteAdapter.selectedTitles.clear()
                     for (note in list) {
-                        noteAdapter.selectedLabels.add(note)
+                        if (note.isNotEmpty()) noteAdapter.selectedTitles.add(note)
                     }
                 }
             }
@@ -293,7 +293,7 @@ class RecordActivity : AppCompatActivity() {
         // loaded values.
         refreshGrade()
         binding!!.toolbar.setNavigationOnClickListener(RecordActivityClickListener(this, 0))
-        binding!!.recordDpDateTime.setOnDateSelectedListener(TimePickCallback(this))
+        binding!!.datePicker.setOnDateSelectedListener(TimePickCallback(this))
         binding!!.backImage.setOnClickListener(RecordActivityClickListener(this, 1))
         binding!!.cancelText.setOnClickListener(RecordActivityClickListener(this, 2))
         // Result and message updates are delivered only while this activity is at least started.
@@ -306,7 +306,7 @@ class RecordActivity : AppCompatActivity() {
      * A grade outside the six known labels falls back to the same texts as "低血压".
      */
     fun refreshGrade() {
-        GradeColorBinder.bindGradeColor(binding!!.recordViewGrade, this, grade)
+        GradeColorBinder.bindGradeColor(binding!!.divider, this, grade)
         binding!!.confirmText.setText(grade)
 
         binding!!.titleText.setText(
@@ -334,42 +334,42 @@ class RecordActivity : AppCompatActivity() {
 
         // At most one marker is visible, and none for an unknown grade. INVISIBLE keeps each
         // marker's space so the row does not shift.
-        binding!!.recordIvSelectHypotension.setVisibility(
+        binding!!.todayImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "低血压"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.recordIvSelectNormal.setVisibility(
+        binding!!.clearImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "正常"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.recordIvSelectElevated.setVisibility(
+        binding!!.closeImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "偏高"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.recordIvSelectHypertensionGradeI.setVisibility(
+        binding!!.confirmImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "高血压·一级"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.recordIvSelectHypertensionGradeIi.setVisibility(
+        binding!!.prevImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "高血压·二级"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.recordIvSelectHypertensive.setVisibility(
+        binding!!.nextImage.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "重度高血压"
@@ -389,14 +389,11 @@ class RecordActivity : AppCompatActivity() {
             arrayList.add(value.toString())
         }
         view.setData(arrayList)
-        view.`〇oO`(current.toString())
+        view.setSelectedItem(current.toString())
         val pickerLayoutManager = view.getLayoutManager()
-        pickerLayoutManager.Oo.add(RecordTimePickerListener(this, view, arrayList))
+        pickerLayoutManager.addOnItemFillListener(RecordTimePickerListener(this, view, arrayList))
     }
 
-    fun getViewModel(): RecordViewModel {
-        return viewModel
-    }
 
 
     companion object {

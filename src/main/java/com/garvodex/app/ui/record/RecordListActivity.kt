@@ -6,12 +6,12 @@ import ads.AdLoader
 import records.RecordListClickListener
 import records.RecordListListener
 import records.UiUpdateTask
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.export.SphygmusExporter
 import network2.RecordListApi
 import network2.ResultCallback
-import permission.PermissionHelper
-import util.AppGlobals
+import com.permissionx.guolindev.PermissionMediator as PermissionHelper
+import common.AppGlobals
 import app.ui.binding.SwipeListBinding
 
 import android.Manifest
@@ -47,23 +47,23 @@ import java.util.ArrayList
 
 class RecordListActivity : AppCompatActivity() {
 
-    var binding: SwipeListBinding? = null
+    @JvmField var binding: SwipeListBinding? = null
     lateinit var allDataAdapter: RecordsAdapter
-    var records: ArrayList<AllDataInfo.DataDTO.RecordsDTO> = ArrayList()
+    @JvmField var records: ArrayList<AllDataInfo.DataDTO.RecordsDTO> = ArrayList()
     /**
-     * The first page is 1. onResume reloads whatever page this holds each time the screen returns
-     * to the foreground.
+     * The first page is 1. onResume starts again from page 1 each time the screen returns to the
+     * foreground.
      */
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
     companion object {
         const val requestCode = 0
     }
     val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // A missing id extra reads as -1, and the check below skips the broadcast in that
-            // case.
+            // A missing id extra reads as -1, and a failed download has no file: the check below
+            // skips the broadcast in both cases.
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-            if (id != -1L) {
+            if (id != -1L && (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getUriForDownloadedFile(id) != null) {
                 Toast.makeText(
                     context,
                     getString(R.string.title_download_xls_success),
@@ -99,7 +99,7 @@ class RecordListActivity : AppCompatActivity() {
      * these launchers are registered during construction, which is early enough.
      */
     val shareLauncher = registerForActivityResult(StartForResultContract(), RecordListListener(this, 0))
-    val activityLauncher = registerForActivityResult(StartForResultContract(), RecordListListener(this, 1))
+    @JvmField val activityLauncher = registerForActivityResult(StartForResultContract(), RecordListListener(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,10 +131,10 @@ class RecordListActivity : AppCompatActivity() {
         binding!!.toolbar.setNavigationOnClickListener(RecordListClickListener(this, 0))
         // The banner width is the screen width in pixels passed through pxToDp, and the height is
         // fixed at 50.
-        getAdManager().loadBannerAd(this, binding!!.layoutAd,
-            "BANNER_AD_SLOT_ID",widthDp = 1f* AppGlobals.pxToDp(this,resources.displayMetrics.widthPixels),
-            heightDp =50f,
-            callback = object :
+        getAdManager().loadBannerAd(this, binding!!.emptyContainer,
+            "BANNER_AD_SLOT_ID",1f* AppGlobals.pxToDp(this,resources.displayMetrics.widthPixels),
+            50f,
+            object :
                 AdEventCallback {
                 override fun onSuccess() {
                     MobclickAgent.onEvent(this@RecordListActivity,"record_banner_ad_load_success")
@@ -159,16 +159,15 @@ class RecordListActivity : AppCompatActivity() {
         val context = App.holder.getAppContext()
         binding!!.list.layoutManager = LinearLayoutManager(context)
         allDataAdapter = RecordsAdapter()
-        allDataAdapter.`〇Ooo`(R.id.change,R.id.del)
-        allDataAdapter.`〇O8` = RecordListListener(this, 2)
+        allDataAdapter.addChildClickViewIds(R.id.change,R.id.del)
+        allDataAdapter.setOnItemChildClickListener(RecordListListener(this, 2))
         binding!!.list.adapter = allDataAdapter
-        allDataAdapter.`〇oO`().`〇o〇0O〇0O` = true
-        allDataAdapter.`〇oO`()
-        val loadMoreModule = allDataAdapter.`〇oO`()
-        loadMoreModule.`〇Ooo` = RecordListListener(this, 3)
-        loadMoreModule.`〇〇`()
+        allDataAdapter.loadMoreModule.isAutoLoadMore = true
+        allDataAdapter.loadMoreModule
+        val loadMoreModule = allDataAdapter.loadMoreModule
+        loadMoreModule.setOnLoadMoreListener(RecordListListener(this, 3))
         binding!!.refreshLayout.setOnRefreshListener(RecordListListener(this, 4))
-        binding!!.recordDownFile.setOnClickListener(RecordListClickListener(this, 1))
+        binding!!.footer.setOnClickListener(RecordListClickListener(this, 1))
         MobclickAgent.onEvent(this,"show_records")
     }
 
@@ -177,6 +176,7 @@ class RecordListActivity : AppCompatActivity() {
         // The receiver is live only between onResume and onPause, so a download that finishes
         // while the screen is paused is not shared.
         registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        pageIndex = 1
         loadRecords(pageIndex)
     }
 
@@ -186,14 +186,15 @@ class RecordListActivity : AppCompatActivity() {
      */
     val adManagerLazy = lazy { AdLoader() }
 
-    fun requestExport() {
-        // S_V2 is API 32. From that level on, no storage permission is requested, and the export
-        // is enqueued from the first lambda passed to the ad call.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {// Android 12L+ (API level 32 or higher)
+    /**
+     * The export's full-screen ad; the export is enqueued from the first lambda, once the ad has
+     * been watched. Both export paths, with or without the storage permission, come here.
+     */
+    fun showExportAd() {
             getAdManager().loadFullScreenVideoAd2(this, { AppGlobals.mmkv?.encode("permissionDialog", 1);
-                binding!!.loadingAnimation.visibility = View.VISIBLE
+                binding!!.animation.visibility = View.VISIBLE
                 SphygmusExporter.enqueueExport(this@RecordListActivity)
-            }, {}, callback = object :AdEventCallback{
+            }, {}, object :AdEventCallback{
                 override fun onSuccess() {
                     MobclickAgent.onEvent(this@RecordListActivity,"inter_ad_load_success")
                 }
@@ -214,7 +215,13 @@ class RecordListActivity : AppCompatActivity() {
                     MobclickAgent.onEvent(this@RecordListActivity,"record_back_ad_close")
                 }
             })
+    }
 
+    fun requestExport() {
+        // S_V2 is API 32. From that level on, no storage permission is requested, and the export
+        // is enqueued from the first lambda passed to the ad call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {// Android 12L+ (API level 32 or higher)
+            showExportAd()
         }
         else {// Android 12 and below (API level 31 or lower)
             // Below API 32, the export waits on the storage permission result, which is delivered

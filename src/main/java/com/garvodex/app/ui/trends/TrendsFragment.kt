@@ -22,7 +22,7 @@ import com.garvodex.app.custom.DinTextView
 import com.garvodex.app.model.AllDataInfo
 import com.garvodex.app.model.TrendsDataInfo
 import com.umeng.analytics.MobclickAgent
-import ext.GradeColorBinder
+import viewmodel.ViewModelLauncher as GradeColorBinder
 import network2.RecordListApi
 import app.trends.RecordsAdapter
 import app.trends.SevenDaysAdapter
@@ -40,14 +40,14 @@ class TrendsFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! access throws outside
      * the view lifecycle.
      */
-    var binding: ProfileBinding? = null
+    @JvmField var binding: ProfileBinding? = null
     lateinit var viewModel: TrendsViewModel
     lateinit var recordAdapter: RecordsAdapter
 
-    var sevenDaysAdapter: SevenDaysAdapter? = null
-    var thatDayAdapter: ThatDayAdapter? = null
-    var records = arrayListOf<AllDataInfo.DataDTO.RecordsDTO?>()
-    var page = 1
+    @JvmField var sevenDaysAdapter: SevenDaysAdapter? = null
+    @JvmField var thatDayAdapter: ThatDayAdapter? = null
+    @JvmField var records = arrayListOf<AllDataInfo.DataDTO.RecordsDTO?>()
+    @JvmField var page = 1
 
     /**
      * Both horizontal lists' scroll listeners compare against and overwrite this one value.
@@ -137,7 +137,7 @@ class TrendsFragment : Fragment() {
                 binding!!.postList.scrollToPosition(sevenDaysItem)
             }
         }
-        viewModel.sevenDaysLiveData.observe(viewLifecycleOwner, sevenDaysObserve)
+        viewModel.sevenDaysData.observe(viewLifecycleOwner, sevenDaysObserve)
 
         //当日时间段血压变化数据接入
         val thatDayObserve = Observer<List<TrendsDataInfo.ThatDayDTO>> {
@@ -153,7 +153,7 @@ class TrendsFragment : Fragment() {
             }
 
         }
-        viewModel.thatDayLiveData.observe(viewLifecycleOwner, thatDayObserve)
+        viewModel.thatDayData.observe(viewLifecycleOwner, thatDayObserve)
 
         // The four tab views share one listener type, and each passes its own index from 0 to 3.
         binding!!.emptyText.setOnClickListener(TrendsTabClickListener(this, 0))
@@ -243,7 +243,7 @@ class TrendsFragment : Fragment() {
         super.onStart()
         // The status bar is made transparent before the immersive style is applied to the window.
         requireActivity().window.statusBarColor = Color.TRANSPARENT
-        StatusBarUtils.applyImmersive(requireActivity().window)
+        StatusBarUtils.setTransparentStatusBar(requireActivity().window)
     }
 
 }
