@@ -181,7 +181,7 @@ public final class RecordsServer {
         reading.grade = grade == null || grade.isEmpty() ? CommonUtils.gradeOf(sbp, dbp) : grade;
         reading.label = label == null ? "" : label;
         reading.createTime = createTime;
-        return null;
+        return record(reading);
     }
 
     private synchronized Object list(Map<String, String> query) {

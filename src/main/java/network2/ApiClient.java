@@ -27,7 +27,7 @@ public final class ApiClient {
    }
 
    public final void sendRequest(String url, TreeMap<String, Object> params, ResultCallback callback) {
-      String streetUrl = "https://api.records.example/" + url + "?";
+      String streetUrl = app.network.HttpConfig.backendUrl("https://api.records.example/") + url + "?";
 
       Map.Entry entry;
       // Each pair is appended as key=value& using toString. Example:

@@ -30,10 +30,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import server.RecordsServer;
+
 /**
- * The app's start: launches SplashActivity inside Robolectric as a user's first start does, agrees
- * to the privacy dialog and goes on to MainActivity, printing what each screen shows and saving a
- * picture of it under target/screens. Run it with the README's start command.
+ * The app's start: starts the records server on this machine and points the app at it (the
+ * setting server.url), then launches SplashActivity inside Robolectric as a user's first start
+ * does, agrees to the privacy dialog and goes on to MainActivity, printing what each screen shows
+ * and saving a picture of it under target/screens. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,9 @@ public class AppStart {
 
     @Test
     public void start() throws IOException {
+        RecordsServer server = RecordsServer.start();
+        System.setProperty("server.url", server.url());
+        System.out.println("records server: " + server.url());
         // The device's android id, as a phone has it
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-start");
 
@@ -60,6 +66,7 @@ public class AppStart {
         show(main.getClass().getSimpleName() + " (" + main.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_activity_main).getClass().getSimpleName() + ")",
                 main.getWindow().getDecorView());
+        server.stop();
     }
 
     private static Class<?> classOf(Intent intent) {

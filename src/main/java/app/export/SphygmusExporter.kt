@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import app.network.HttpConfig
 import java.util.Objects
 
 object SphygmusExporter {
@@ -31,7 +32,7 @@ object SphygmusExporter {
 
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-        val url = "https://api.service.example//sphygmusRecord/list/csv$query"
+        val url = HttpConfig.backendUrl("https://api.service.example//sphygmusRecord/list/csv$query")
         val uri = Uri.parse(url)
         Objects.toString(uri)
 

@@ -44,7 +44,7 @@ public final class RecordApi {
         // HttpConfig.client is read once, when this class initializes. A later assignment does not
         // reach service, and a null client makes Retrofit's client() throw. Scalars is added
         // before Gson because converters are tried in order and Gson accepts any type.
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.bloodpressure.example/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpConfig.client).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(HttpConfig.backendUrl("https://api.bloodpressure.example/")).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpConfig.client).build();
         service = retrofitBuild.create(RecordService.class);
     }
 }
