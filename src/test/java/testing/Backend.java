@@ -9,6 +9,12 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.RecordsServer;
@@ -35,6 +41,45 @@ public final class Backend extends TestWatcher {
         server();
         device = "device-" + description.getMethodName();
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", device);
+    }
+
+    /**
+     * Saves a reading of this test's device on the server, as the app's save request does.
+     */
+    public void save(int sbp, int dbp, int pulse, String grade, String label, String measuredTime) {
+        post("sphygmusRecord/save", "{\"android\":\"" + device + "\",\"sbp\":" + sbp + ",\"dbp\":" + dbp
+                + ",\"pulse\":" + pulse + ",\"grade\":\"" + grade + "\",\"label\":\"" + label
+                + "\",\"measuredTime\":\"" + measuredTime + "\"}");
+    }
+
+    /**
+     * This test's device's readings as the server lists them, newest first (the list's JSON).
+     */
+    public String list() {
+        return request("GET", "sphygmusRecord/list?pageNum=1&pageSize=1000&android=" + device, null);
+    }
+
+    public static String post(String path, String json) {
+        return request("POST", path, json);
+    }
+
+    private static String request(String method, String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
+            connection.setRequestMethod(method);
+            if (json != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

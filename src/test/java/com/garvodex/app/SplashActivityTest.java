@@ -14,15 +14,19 @@ import androidx.fragment.app.DialogFragment;
 import com.garvodex.app.ui.home.HomeFragment;
 import com.green.monitor.bpg.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import common.AppGlobals;
+import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void firstStartAgreeOpensMainWithHome() {
