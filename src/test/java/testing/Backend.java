@@ -17,6 +17,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.export.OuterIdPrefs;
+import mmkv.ShadowMMKV;
 import server.RecordsServer;
 
 /**
@@ -41,6 +43,10 @@ public final class Backend extends TestWatcher {
         server();
         device = "device-" + description.getMethodName();
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", device);
+        // Each test is a fresh install: no id cached by the app, no MMKV values (Robolectric calls
+        // no @Resetter of a shadow from outside its own set).
+        OuterIdPrefs.instance = null;
+        ShadowMMKV.reset();
     }
 
     /**
