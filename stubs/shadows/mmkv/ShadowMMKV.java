@@ -4,7 +4,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,9 +101,8 @@ public class ShadowMMKV {
     }
 
     /**
-     * Empties every store after each test, as a fresh install would have them.
+     * Empties every store, as a fresh install has them.
      */
-    @Resetter
     public static synchronized void reset() {
         stores.values().forEach(Map::clear);
     }
