@@ -8,6 +8,7 @@ import android.provider.Settings;
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +18,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.export.OuterIdPrefs;
+import mmkv.ShadowMMKV;
 import server.RecordsServer;
 
 /**
@@ -41,6 +44,10 @@ public final class Backend extends TestWatcher {
         server();
         device = "device-" + description.getMethodName();
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", device);
+        // Each test is a fresh install on a new device: the app keeps the id it read first in a
+        // process-wide holder, and Robolectric runs no resetter of a shadow given in its properties.
+        OuterIdPrefs.instance = null;
+        ShadowMMKV.reset();
     }
 
     /**
@@ -79,6 +86,20 @@ public final class Backend extends TestWatcher {
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the action with the server out of reach (server.url on a closed port) until the app has
+     * shown the toast that its failed request leads to.
+     */
+    public static void unreachable(Runnable action) {
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        try {
+            action.run();
+            await(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            System.setProperty("server.url", server().url());
         }
     }
 
