@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvodex.app.MainActivity;
 import com.garvodex.app.bean.RecordSaveBean;
+import com.garvodex.app.model.TrendsDataInfo;
 import com.garvodex.app.ui.record.RecordActivity;
 import com.garvodex.app.ui.record.RecordListActivity;
 import com.green.monitor.bpg.R;
@@ -33,7 +34,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import app.trends.TrendsPageListener;
 import kotlin.sequences.SequencesKt;
@@ -188,8 +191,12 @@ public class TrendsFragmentTest {
         boolean[] reloads = {false, true, true, false};
         for (boolean reload : reloads) {
             Backend.await(() -> reloadsRunning(trends) == 0);
+            // A reload replaces the seven days' list; without one this same list stays.
+            List<TrendsDataInfo.SevenDaysDTO> before = new ArrayList<>();
+            trends.viewModel.sevenDaysData.setValue(before);
             new UiUpdateTask(trends, 0, trends.records.get(0)).run();
-            assertEquals(reload ? 1 : 0, reloadsRunning(trends));
+            Backend.await(() -> reloadsRunning(trends) == 0);
+            assertEquals(reload, trends.viewModel.sevenDaysData.getValue() != before);
         }
         assertTrue(trends.records.isEmpty());
     }
