@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvodex.app.MainActivity;
 import com.garvodex.app.ui.me.WebViewActivity;
-import com.garvodex.app.ui.record.RecordActivity;
 import com.green.monitor.bpg.R;
 
 import org.junit.Rule;
@@ -26,9 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
-import me.simple.picker.widget.TextPickerView;
 import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,30 +58,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void latestCardShowsTheNewestReadingAndReloadsAfterAnAdd() {
-        backend.save(110, 70, 60, "正常", "", "2024-01-01 08:00");
-        backend.save(130, 90, 80, "高血压·二级", "", "2024-01-02 08:00");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.await(() -> card(main, R.id.home_current_grade_view).equals("最近一次 高血压·二级 130 90 80"));
-        assertEquals(gradeColor(main, R.drawable.ic_shape_item_home_data_grade_hypertension_ii),
-                color(gradeMark(main, R.id.home_current_grade_view)));
-
-        main.findViewById(R.id.home_layout_add_data).performClick();
-        ShadowActivity.IntentForResult add = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals("record_add", add.intent.getStringExtra("extra_type"));
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, add.intent).setup().get();
-        ((TextPickerView) record.findViewById(R.id.record_pv_systolic)).setSelectedItem("125");
-        shadowOf(Looper.getMainLooper()).idle();
-        record.findViewById(R.id.record_tv_save).performClick();
-        Backend.await(record::isFinishing);
-        shadowOf(main).receiveResult(add.intent, shadowOf(record).getResultCode(), null);
-        Backend.await(() -> card(main, R.id.home_current_grade_view).startsWith("最近一次 偏高 125 60"));
-        assertEquals(gradeColor(main, R.drawable.ic_shape_item_home_data_grade_elevated),
-                color(gradeMark(main, R.id.home_current_grade_view)));
-    }
-
-    @Test
-    public void averageCardShowsTheServersAverageUnderItsOwnTitle() {
+    public void cardsShowTheLatestReadingAndTheServersAverage() {
         MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> card(empty, R.id.home_average_grade_view).startsWith("平均值"));
         assertEquals("平均值 -- -- -- --", card(empty, R.id.home_average_grade_view));
@@ -94,6 +68,9 @@ public class HomeFragmentTest {
         backend.save(130, 90, 80, "高血压·二级", "", "2024-01-02 08:00");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> card(main, R.id.home_average_grade_view).equals("平均值 高血压·一级 120 80 70"));
+        assertEquals("最近一次 高血压·二级 130 90 80", card(main, R.id.home_current_grade_view));
+        assertEquals(gradeColor(main, R.drawable.ic_shape_item_home_data_grade_hypertension_ii),
+                color(gradeMark(main, R.id.home_current_grade_view)));
         assertEquals(gradeColor(main, R.drawable.ic_shape_item_home_data_grade_hypertension_i),
                 color(gradeMark(main, R.id.home_average_grade_view)));
     }

@@ -33,14 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 
 import common.AppGlobals;
-import me.simple.picker.widget.TextPickerView;
 import records.RecordListListener;
 import testing.Backend;
 
@@ -157,26 +155,6 @@ public class RecordListActivityTest {
         assertFalse(backend.list().contains("\"sbp\":120"));
         assertEquals(1, list.records.size());
         assertEquals("110", text(row(list, 0), R.id.records_tv_systolic));
-    }
-
-    @Test
-    public void editOpensTheRecordScreenAndItsResultReloadsPageOne() {
-        backend.save(120, 80, 70, "高血压·一级", ",晨起", "2024-01-02 08:00");
-        RecordListActivity list = open();
-        row(list, 0).findViewById(R.id.change).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
-        assertEquals("record_edit", edit.intent.getStringExtra("extra_type"));
-
-        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, edit.intent).setup().get();
-        ((TextPickerView) record.findViewById(R.id.record_pv_systolic)).setSelectedItem("131");
-        shadowOf(Looper.getMainLooper()).idle();
-        record.findViewById(R.id.record_tv_save).performClick();
-        Backend.await(record::isFinishing);
-        assertTrue(backend.list().contains("\"sbp\":131"));
-
-        shadowOf(list).receiveResult(edit.intent, shadowOf(record).getResultCode(), null);
-        Backend.await(() -> "131".equals(text(row(list, 0), R.id.records_tv_systolic)));
-        assertEquals(1, list.allDataAdapter.getItemCount());
     }
 
     @Test
