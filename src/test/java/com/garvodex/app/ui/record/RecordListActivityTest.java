@@ -62,7 +62,7 @@ public class RecordListActivityTest {
         return list;
     }
 
-    /** The row at position, scrolled into view (binding the list's last row asks for the next page). */
+    /** The row at position, scrolled into view (binding the load-more row after the last reading asks for the next page). */
     private static View row(RecordListActivity list, int position) {
         RecyclerView rv = list.findViewById(R.id.detail_data_rv);
         rv.scrollToPosition(position);
@@ -100,11 +100,11 @@ public class RecordListActivityTest {
                 ((GradientDrawable) first.findViewById(R.id.records_iv_grade).getBackground()).getColor().getDefaultColor());
         assertEquals("晨起,饭后", text(first, R.id.item_tv_note));
         assertEquals("01-02-2024 09:30", text(first, R.id.time));
-        assertEquals(30, list.allDataAdapter.getItemCount());
+        assertEquals(30, list.allDataAdapter.getData().size());
         assertEquals(1, ((ViewGroup) list.findViewById(R.id.layout_ad)).getChildCount());
 
-        row(list, 29);
-        Backend.await(() -> list.allDataAdapter.getItemCount() == 35);
+        row(list, 30);
+        Backend.await(() -> list.allDataAdapter.getData().size() == 35);
         assertEquals("100", text(row(list, 34), R.id.records_tv_systolic));
     }
 
@@ -112,24 +112,24 @@ public class RecordListActivityTest {
     public void pagingEndsAfterAShortPageAndRestartsOnRefreshAndResume() {
         seed(35);
         RecordListActivity list = open();
-        row(list, 29);
+        row(list, 30);
         Backend.await(() -> list.records.size() == 35);
-        row(list, 34);
+        row(list, 35);
         assertEquals(2, list.pageIndex);
 
         row(list, 0);
         new RecordListListener(list, 4).onRefresh();
         assertEquals(1, list.pageIndex);
         Backend.await(() -> list.records.size() == 30);
-        assertEquals(30, list.allDataAdapter.getItemCount());
-        row(list, 29);
+        assertEquals(30, list.allDataAdapter.getData().size());
+        row(list, 30);
         Backend.await(() -> list.records.size() == 35);
         assertEquals(2, list.pageIndex);
 
         row(list, 0);
         controller.pause().resume();
         Backend.await(() -> list.records.size() == 30);
-        assertEquals(30, list.allDataAdapter.getItemCount());
+        assertEquals(30, list.allDataAdapter.getData().size());
     }
 
     @Test
@@ -141,17 +141,17 @@ public class RecordListActivityTest {
         row(list, 0).findViewById(R.id.del).performClick();
         dialog(list, "DelDialog").requireDialog().findViewById(R.id.cancel).performClick();
         assertNull(dialog(list, "DelDialog"));
-        assertEquals(2, list.allDataAdapter.getItemCount());
+        assertEquals(2, list.allDataAdapter.getData().size());
         assertTrue(backend.list().contains("\"sbp\":120"));
 
         row(list, 0).findViewById(R.id.del).performClick();
         Backend.unreachable(() -> dialog(list, "DelDialog").requireDialog().findViewById(R.id.yes).performClick());
         assertEquals(list.getString(R.string.title_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, list.allDataAdapter.getItemCount());
+        assertEquals(2, list.allDataAdapter.getData().size());
 
         row(list, 0).findViewById(R.id.del).performClick();
         dialog(list, "DelDialog").requireDialog().findViewById(R.id.yes).performClick();
-        Backend.await(() -> list.allDataAdapter.getItemCount() == 1);
+        Backend.await(() -> list.allDataAdapter.getData().size() == 1);
         assertFalse(backend.list().contains("\"sbp\":120"));
         assertEquals(1, list.records.size());
         assertEquals("110", text(row(list, 0), R.id.records_tv_systolic));

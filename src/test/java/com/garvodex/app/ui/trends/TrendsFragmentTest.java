@@ -144,11 +144,11 @@ public class TrendsFragmentTest {
 
         Backend.unreachable(() -> confirmDelete(trends));
         assertEquals("error", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, trends.recordAdapter.getItemCount());
+        assertEquals(2, trends.recordAdapter.getData().size());
 
         confirmDelete(trends);
         Backend.await(() -> trends.thatDayAdapter.getItemCount() == 0 && trends.sevenDaysAdapter.getItemCount() == 0);
-        assertEquals(1, trends.recordAdapter.getItemCount());
+        assertEquals(1, trends.recordAdapter.getData().size());
         assertEquals(1, trends.records.size());
         assertFalse(backend.list().contains("\"sbp\":100"));
         assertEquals("120", ((TextView) row(R.id.detail_data_rv, 0).findViewById(R.id.records_tv_systolic)).getText().toString());
@@ -167,16 +167,16 @@ public class TrendsFragmentTest {
             backend.save(100 + i, 70, 60, "正常", "", String.format("2024-01-01 08:%02d", i));
         }
         TrendsFragment trends = open();
-        assertEquals(30, trends.recordAdapter.getItemCount());
-        row(R.id.detail_data_rv, 29);
-        Backend.await(() -> trends.recordAdapter.getItemCount() == 35);
-        row(R.id.detail_data_rv, 34);
+        assertEquals(30, trends.recordAdapter.getData().size());
+        row(R.id.detail_data_rv, 30);
+        Backend.await(() -> trends.recordAdapter.getData().size() == 35);
+        row(R.id.detail_data_rv, 35);
         assertEquals(2, trends.page);
         assertEquals(35, trends.records.size());
 
         row(R.id.detail_data_rv, 0);
         new TrendsPageListener(trends).onRefresh();
-        Backend.await(() -> trends.recordAdapter.getItemCount() == 30);
+        Backend.await(() -> trends.recordAdapter.getData().size() == 30);
         assertEquals(1, trends.page);
         assertEquals(30, trends.records.size());
     }
