@@ -131,7 +131,7 @@ public final class RecordsServer {
                         data = lately(query);
                         break;
                     case "/sphygmusRecord/list/csv":
-                        send(exchange, 200, "application/vnd.ms-excel", export(query),
+                        send(exchange, 200, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", export(query),
                                 "attachment; filename=\"Sphygmometer" + System.currentTimeMillis() + ".xlsx\"");
                         return;
                     default:

@@ -61,14 +61,10 @@ public final class AdLoader {
                         ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                             @Override
                             public final void onSelected(int position, String value, boolean enforce) {
-                                // Clears the whole container and destroys whichever ad is cached
-                                // for codeId at that moment, which can be newer than the disliked
-                                // one.
+                                // Clears the whole container and destroys the disliked ad, which
+                                // may no longer be the one cached for codeId.
                                 container.removeAllViews();
-                                TTNativeExpressAd cachedAd = (TTNativeExpressAd) adCache.get(codeId);
-                                if (cachedAd != null) {
-                                    cachedAd.destroy();
-                                }
+                                ad.destroy();
                             }
 
                             @Override

@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -81,7 +82,10 @@ public final class ParamInterceptor implements Interceptor {
                 if ((str.length() > 0 ? 1 : 0) != 0) {
                     str = str + "&";
                 }
-                str = new StringBuilder(str).append(key).append('=').append(value).toString();
+                // Names and values go back in their encoded form, so a decoded '&', '=' or space
+                // does not split or break the rebuilt query.
+                str = new StringBuilder(str).append(URLEncoder.encode(key, "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(value), "UTF-8")).toString();
             }
             // Rebuild the URL without its original query string.
             String urlStr = url.toString();
@@ -104,10 +108,11 @@ public final class ParamInterceptor implements Interceptor {
                     // time.
                     builder.addEncoded(formBody2.encodedName(i), formBody2.encodedValue(i));
                 }
-                builder.addEncoded("android", "2");
-                builder.addEncoded("googleId", "2");
-                builder.addEncoded("appCode", "2");
-                builder.addEncoded("appid", "2");
+                HashMap<String, Object> common = new HashMap<>();
+                addCommonParams(common);
+                for (Map.Entry<String, Object> entry : common.entrySet()) {
+                    builder.add(entry.getKey(), String.valueOf(entry.getValue()));
+                }
                 requestBuilder.post(builder.build());
             } else if (body instanceof MultipartBody) {
                 // Multipart bodies are sent unchanged.
@@ -123,7 +128,8 @@ public final class ParamInterceptor implements Interceptor {
                 Type type = new TypeToken<HashMap<String, String>>() {
                 }.getType();
                 Object fromJson = new Gson().fromJson(bodyStr, type);
-                HashMap params2 = (HashMap) fromJson;
+                // An empty body parses to null and stands for an empty object.
+                HashMap params2 = fromJson != null ? (HashMap) fromJson : new HashMap();
                 addCommonParams(params2);
                 String bodyStr3 = new Gson().toJson(params2);
                 RequestBody.Companion companion = RequestBody.Companion;

@@ -45,7 +45,7 @@ object SphygmusExporter {
             .setDescription("Downloading File")
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
-            .setMimeType("application/vnd.ms-excel")
+            .setMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
 
         // Returns at once with the download's ID.
         return manager.enqueue(request)

@@ -53,7 +53,8 @@ class SevenDaysAdapter(
 
         tdHolder.highText.text = itemData.sbp.toString()
         tdHolder.downText.text = itemData.dbp.toString()
-        // With no createTime, the time text keeps whatever was bound before.
+        // With no createTime, the time text is left empty.
+        tdHolder.timeText.text = null
         itemData.createTime?.let { ct ->
             val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // Keeps only month and day, dropping the year and the time.

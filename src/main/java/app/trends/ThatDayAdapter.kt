@@ -53,7 +53,8 @@ class ThatDayAdapter(
 
         tdHolder.highText.text = itemData.sbp.toString()
         tdHolder.downText.text = itemData.dbp.toString()
-        // With no createTime, the time text keeps whatever was bound before.
+        // With no createTime, the time text is left empty.
+        tdHolder.timeText.text = null
         itemData.createTime?.let { ct ->
             val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // Keeps only the time of day, so "… 14:05:30" shows as 14:05.

@@ -1,8 +1,10 @@
 package app.trends;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.green.monitor.bpg.R;
 import com.garvodex.app.model.AllDataInfo;
 import com.garvodex.app.ui.trends.TrendsFragment;
 
@@ -39,5 +41,22 @@ public final class TrendsDataCallback implements ResultCallback {
 
     @Override // network2.ResultCallback
     public final void onError(Exception ex) {
+        // The refresh or load-more ends and the failure is shown; a failed later page is asked for
+        // again by the next load-more.
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                if (page > 1) {
+                    if (fragment.page == page) {
+                        fragment.page = page - 1;
+                    }
+                    fragment.recordAdapter.getLoadMoreModule().loadMoreFail();
+                }
+                if (fragment.binding != null) {
+                    fragment.binding.refreshLayout.setRefreshing(false);
+                }
+                Toast.makeText(activity, R.string.title_error, Toast.LENGTH_SHORT).show();
+            });
+        }
     }
 }

@@ -31,9 +31,10 @@ class TrendsDataFetcher(private val viewModel: TrendsViewModel, c: Continuation<
         } else {
             null
         }
-        // Round-trips the response through Gson to get a fresh TrendsDataInfo copy
+        // Round-trips the response through Gson to get a fresh TrendsDataInfo copy; no data (null
+        // round-trips as null) shows as empty lists.
         val trendsDataInfo = Gson().fromJson(Gson().toJson(trendsData), TrendsDataInfo::class.java)
-        viewModel.thatDayData.value = trendsDataInfo.thatDay
-        viewModel.sevenDaysData.value = trendsDataInfo.sevenDays
+        viewModel.thatDayData.value = trendsDataInfo?.thatDay ?: emptyList()
+        viewModel.sevenDaysData.value = trendsDataInfo?.sevenDays ?: emptyList()
     }
 }

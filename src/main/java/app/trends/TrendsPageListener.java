@@ -41,8 +41,8 @@ public final class TrendsPageListener implements ItemChildClickListener, VoidCal
         TrendsFragment trendsFragment = this.fragment;
         int i = TrendsFragment.ZERO_INDEX;
         AppGlobals.checkParameter(trendsFragment, "this$0");
-        // The page counter advances before the request, so a failed load still leaves it pointing
-        // at the requested page. For example, page 1 becomes 2 and page 2 is fetched.
+        // The page counter advances before the request, and a failed load sets it back. For
+        // example, page 1 becomes 2 and page 2 is fetched.
         int nextPage = trendsFragment.page + 1;
         trendsFragment.page = nextPage;
         RecordListApi.fetchRecordList(nextPage, new TrendsDataCallback(trendsFragment, nextPage));

@@ -213,13 +213,17 @@ open class DatePickerView @JvmOverloads constructor(
      */
     private val hourChangedListener = { _: Int ->
         when {
-            // This is checked before the currentHour branch. When minHour equals currentHour, only
-            // the minMinute floor is applied and the currentMinute cap is not.
+            // The minutes stop at currentMinute only in the current hour of today, as the hours
+            // stop at currentHour only on today; that hour keeps the minMinute floor when it is
+            // also minHour.
+            hourPicker.hour == currentHour
+                    && yearPicker.year == currentYear
+                    && monthDayPicker.month == currentMonth
+                    && monthDayPicker.day == currentDay -> {
+                minutePicker.setRange(if (hourPicker.hour == minHour) minMinute else 0, currentMinute)
+            }
             hourPicker.hour == minHour -> {
                 minutePicker.setRange(minMinute)
-            }
-            hourPicker.hour == currentHour -> {
-                minutePicker.setRange(max = currentMinute)
             }
             else -> {
                 minutePicker.setRange()

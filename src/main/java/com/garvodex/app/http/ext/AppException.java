@@ -13,6 +13,7 @@ public final class AppException extends Exception {
     private Throwable throwable;
 
     public AppException(ResponseCode code, String msg, Throwable throwable) {
+        super(msg, throwable);
         this.code = code;
         this.msg = msg;
         this.throwable = throwable;

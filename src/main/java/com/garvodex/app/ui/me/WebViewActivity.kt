@@ -74,7 +74,7 @@ class WebViewActivity : AppCompatActivity() {
             if (webView != null) {
                 binding = MultiKindHolder(view as ConstraintLayout, toolbar, webView, 7)
                 setContentView(binding.constraintLayout)
-                (binding.second as MaterialToolbar).setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+                (binding.second as MaterialToolbar).setNavigationOnClickListener { onBackPressed() }
                 // Read after setContentView, and before onBackPressed can run, so the back gate
                 // sees the real type.
                 type = intent.getIntExtra("type", DEFAULT_TYPE)

@@ -60,8 +60,8 @@ class RecordListActivity : AppCompatActivity() {
     }
     val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // A missing id extra reads as -1, and a failed download has no file: the check below
-            // skips the broadcast in both cases.
+            // A missing id extra reads as -1 and is skipped. A failed download has no file: the
+            // spinner stops and the failure is shown.
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             if (id != -1L && (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).getUriForDownloadedFile(id) != null) {
                 Toast.makeText(
@@ -75,13 +75,16 @@ class RecordListActivity : AppCompatActivity() {
                     context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val uri: Uri = downloadManager.getUriForDownloadedFile(id)!!
                 val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "application/vnd.ms-excel"
+                shareIntent.type = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                 // The receiving app gets read access only to this one content URI, for the
                 // lifetime of the share.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 shareLauncher.launch(Intent.createChooser(shareIntent, "Share XLS file"))
 
+            } else if (id != -1L) {
+                binding!!.animation.visibility = View.GONE
+                Toast.makeText(context, getString(R.string.title_error), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -239,8 +242,8 @@ class RecordListActivity : AppCompatActivity() {
     }
 
     /**
-     * The parameter shadows the pageIndex field, and the field is never changed here, so onResume
-     * always reloads the field's value.
+     * The parameter shadows the pageIndex field, which is changed here only to set it back after
+     * a later page failed.
      */
     fun loadRecords(pageIndex: Int) {
         RecordListApi.fetchRecordList(pageIndex, object : ResultCallback {
@@ -257,6 +260,18 @@ class RecordListActivity : AppCompatActivity() {
             }
 
             override fun onError(e: Exception?) {
+                // The refresh or load-more ends and the failure is shown; a failed later page is
+                // asked for again by the next load-more.
+                runOnUiThread {
+                    if (pageIndex > 1) {
+                        if (this@RecordListActivity.pageIndex == pageIndex) {
+                            this@RecordListActivity.pageIndex = pageIndex - 1
+                        }
+                        allDataAdapter.loadMoreModule.loadMoreFail()
+                    }
+                    binding?.refreshLayout?.isRefreshing = false
+                    Toast.makeText(this@RecordListActivity, R.string.title_error, Toast.LENGTH_SHORT).show()
+                }
             }
         })
 

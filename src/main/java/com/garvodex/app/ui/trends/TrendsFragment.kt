@@ -196,6 +196,9 @@ class TrendsFragment : Fragment() {
         })
 
         binding!!.postList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // This list's own settled position, so that it does not move the other list's.
+            var lastFirstVisiblePosition = 0
+
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
 

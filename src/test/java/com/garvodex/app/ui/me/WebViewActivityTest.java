@@ -31,6 +31,7 @@ public class WebViewActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
+    /** Article pages close after the ad, by the back key or (the last one) by the toolbar arrow. */
     @Test
     public void articlePagesShowTheirAssetAndCloseAfterTheAd() throws IOException {
         for (int type = 0; type <= 5; type++) {
@@ -39,7 +40,11 @@ public class WebViewActivityTest {
             assertTrue(url, url.startsWith(ASSETS + "recipe/"));
             web.getAssets().open(url.substring(ASSETS.length())).close();
 
-            web.onBackPressed();
+            if (type < 5) {
+                web.onBackPressed();
+            } else {
+                tapArrow(web.findViewById(R.id.web_toolbar));
+            }
             assertFalse(web.isFinishing());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(web.isFinishing());
@@ -67,12 +72,18 @@ public class WebViewActivityTest {
             if (i < 2) {
                 web.onBackPressed();
             }
-            for (int c = 0; i == 2 && c < toolbar.getChildCount(); c++) {
-                if (toolbar.getChildAt(c) instanceof ImageButton) {
-                    toolbar.getChildAt(c).performClick();
-                }
+            if (i == 2) {
+                tapArrow(toolbar);
             }
             assertTrue(web.isFinishing());
+        }
+    }
+
+    private static void tapArrow(Toolbar toolbar) {
+        for (int c = 0; c < toolbar.getChildCount(); c++) {
+            if (toolbar.getChildAt(c) instanceof ImageButton) {
+                toolbar.getChildAt(c).performClick();
+            }
         }
     }
 

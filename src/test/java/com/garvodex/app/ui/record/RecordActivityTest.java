@@ -155,6 +155,23 @@ public class RecordActivityTest {
     }
 
     @Test
+    public void minutesStopAtTheCurrentMinuteOnlyInTheCurrentHourOfToday() {
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        idle();
+        DatePickerView date = record.findViewById(R.id.record_dp_date_time);
+        // For this picker "now" is 2023-03-05 07:30.
+        DatePickerView.Companion.setDefaultDate(date, 2022, 1, 1, 0, 0, 2023, 3, 5, 7, 30);
+        pick(date.getYearPicker(), "2023年");
+        pick(date.getMonthDayPicker(), "3月4日");
+        pick(date.getHourPicker(), "07");
+        assertEquals(60, date.getMinutePicker().getData().size());
+
+        pick(date.getMonthDayPicker(), "3月5日");
+        assertEquals("07", date.getHourPicker().getHourStr());
+        assertEquals(31, date.getMinutePicker().getData().size());
+    }
+
+    @Test
     public void diastolicNotBelowSystolicIsRefused() {
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
         idle();

@@ -48,6 +48,8 @@ public class RecordListActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
+    private static final String XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+
     private ActivityController<RecordListActivity> controller;
 
     /** Opens the list as the user does, with Trends' "record" button, and waits for page 1. */
@@ -181,12 +183,15 @@ public class RecordListActivityTest {
             assertEquals(120, (int) sheet.getRow(1).getCell(1).getNumericCellValue());
             assertEquals(110, (int) sheet.getRow(2).getCell(1).getNumericCellValue());
         }
+        assertEquals(XLSX, shadowOf(shadowOf(manager).getRequest(id)).getMimeType().toString());
 
         Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
         shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
         list.sendBroadcast(complete);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(list.getString(R.string.title_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.findViewById(R.id.loading_animation).getVisibility());
 
         shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         list.sendBroadcast(complete);
@@ -195,6 +200,7 @@ public class RecordListActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(XLSX, share.getType());
         assertEquals(manager.getUriForDownloadedFile(id), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
     }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +123,18 @@ public class TrendsFragmentTest {
         assertTrue(main.findViewById(R.id.today_rv).isShown());
         assertFalse(main.findViewById(R.id.data_rv).isShown());
         assertEquals(main.getColor(R.color.white), ((TextView) main.findViewById(R.id.today)).getCurrentTextColor());
+    }
+
+    @Test
+    public void withoutADeviceIdTheChartsShowEmptyAndStopLoading() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_dashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TrendsFragment trends = (TrendsFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        Backend.await(() -> trends.sevenDaysAdapter != null && trends.thatDayAdapter != null);
+        assertEquals(0, trends.thatDayAdapter.getItemCount() + trends.sevenDaysAdapter.getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.loading_animation).getVisibility());
     }
 
     @Test

@@ -25,8 +25,7 @@ public class DownloadInfoBridge implements Bridge {
             case 223700:
                 return (T) Boolean.valueOf(equals(valueSet.objectValue(223709, Object.class)));
             case 223701:
-                hashCode();
-                return null;
+                return (T) Integer.valueOf(hashCode());
             default:
                 return null;
         }

@@ -333,10 +333,10 @@ public class DownloadModelBridge implements Bridge {
         valueSet.putInt(223436, getExecutorGroup());
         valueSet.putInt(223437, getFunnelType());
         valueSet.map.put(223438, getStartToast());
-        valueSet.map.put(223432, getSdkMonitorScene());
-        valueSet.putBoolean(223433, isAutoInstall());
-        valueSet.putBoolean(223434, isDistinctDir());
-        valueSet.putBoolean(223435, isEnablePause());
+        valueSet.map.put(223439, getSdkMonitorScene());
+        valueSet.putBoolean(223440, isAutoInstall());
+        valueSet.putBoolean(223441, isDistinctDir());
+        valueSet.putBoolean(223442, isEnablePause());
         return valueSet.build();
     }
 

@@ -43,7 +43,8 @@ public final class PluginBridge implements Bridge {
         Plugin plugin = null;
         switch (i) {
             case 4: // INVOKE_PLUGIN_LOAD_PLUGIN_CLASSLOADER
-                return (T) ((valueSet != null) ? Zeus.getPlugin(valueSet.stringValue(0)).mClassLoader : null);
+                plugin = getPlugin(valueSet);
+                return (T) ((plugin != null) ? plugin.mClassLoader : null);
             case 5: // INVOKE_PLUGIN_LOAD_PLUGIN
                 return (T) Boolean.valueOf(valueSet != null ? Zeus.loadPlugin(valueSet.stringValue(0)) : false);
             case 6: // INVOKE_PLUGIN_LOAD_PLUGIN_INSTALLED
