@@ -2,7 +2,7 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer<T extends ViewModel> {
     public final Class<T> viewModelClass;

@@ -1,7 +1,0 @@
-package functional;
-
-/**
- * Function type over ten parameter types and a result type R.
- */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {
-}

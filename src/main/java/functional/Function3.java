@@ -1,8 +1,0 @@
-package functional;
-
-/**
- * Three-argument function type; invoke takes P1 through P3, returns R.
- */
-public interface Function3<P1, P2, P3, R> extends kotlin.Function<R> {
-    R invoke(P1 p1, P2 p2, P3 p3);
-}

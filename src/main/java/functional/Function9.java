@@ -1,7 +1,0 @@
-package functional;
-
-/**
- * Function type over nine parameter types and a result type R.
- */
-public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> {
-}
