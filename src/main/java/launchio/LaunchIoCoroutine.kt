@@ -1,15 +1,15 @@
 package launchio
 
-import kotlinx.coroutines.CoroutineScope as u3007o8OOoO0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the coroutine body that runs [block] on its scope. The
  * [onCompletion] callback is run once the block returns or throws.
  */
 fun launchIoCoroutine(
-  block: suspend u3007o8OOoO0_2.() -> Unit,
+  block: suspend CoroutineScope.() -> Unit,
   onCompletion: () -> Unit,
-): suspend u3007o8OOoO0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
   try {
     block()
   } catch (throwable: Throwable) {

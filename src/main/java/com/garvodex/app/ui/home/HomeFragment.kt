@@ -26,12 +26,12 @@ import com.garvodex.app.model.HomeDataInfo
 import com.garvodex.app.ui.me.WebViewActivity
 import com.umeng.analytics.MobclickAgent
 import common.AppGlobals
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
-import viewmodel.ViewModelLauncher.launch as launchRequest
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import viewmodel.ViewModelLauncher
 import listener.ClickListener
 import util.StatusBarUtils
 import app.ui.home.HomeViewModel
-import app.ui.home.HomeDataFetcher as LoadHomeDataTask
+import app.ui.home.HomeDataFetcher
 
 /**
  * Home screen. It shows the two most recent records in two GradeViews, a banner ad, and a fixed
@@ -88,10 +88,9 @@ class HomeFragment : Fragment() {
                                             recyclerView, addDataText, relevantText, adLayout
                                         )
                                         binding!!.menuItemB.setOnClickListener(ClickListener(this, 2))
-                                        val homeViewModel = viewModel
                                         // The result of this request arrives through homeData
                                         // below.
-                                        launchRequest(homeViewModel, LoadHomeDataTask(homeViewModel, null))
+                                        ViewModelLauncher.launch(viewModel, HomeDataFetcher(viewModel, null))
                                         // Because the observer is tied to viewLifecycleOwner, it
                                         // stops before onDestroyView sets binding to null, so
                                         // binding!! is read only while the view exists.
@@ -250,7 +249,7 @@ class HomeFragment : Fragment() {
      * 回调监听
      */
     val intentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        IntentResultContract(), ClickListener(this, 3)
+        StartActivityForResult(), ClickListener(this, 3)
     )
 
     /**

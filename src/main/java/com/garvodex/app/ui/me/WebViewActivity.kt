@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.green.monitor.bpg.R
 import com.umeng.analytics.MobclickAgent
 import navigation.MultiKindHolder
-import common.AppGlobals as ViewUtils
+import common.AppGlobals
 
 /**
  * Shows one of a fixed set of pages chosen by the "type" intent extra, with an ad gate on leaving
@@ -66,11 +66,11 @@ class WebViewActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_web_view, null, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.web_toolbar
-        val toolbar = ViewUtils.findChildViewById(view, R.id.web_toolbar) as MaterialToolbar?
+        val toolbar = AppGlobals.findChildViewById(view, R.id.web_toolbar) as MaterialToolbar?
         if (toolbar != null) {
             // The toolbar was found, so any failure from here on is reported as the web view.
             missingId = R.id.web_view
-            val webView = ViewUtils.findChildViewById(view, R.id.web_view) as WebView?
+            val webView = AppGlobals.findChildViewById(view, R.id.web_view) as WebView?
             if (webView != null) {
                 binding = MultiKindHolder(view as ConstraintLayout, toolbar, webView, 7)
                 setContentView(binding.constraintLayout)

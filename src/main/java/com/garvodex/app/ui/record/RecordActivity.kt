@@ -20,7 +20,7 @@ import com.garvodex.app.adapter.NoteAdapter
 import com.garvodex.app.bean.RecordSaveBean
 import com.umeng.analytics.MobclickAgent
 import common.CommonUtils
-import util.CalendarUtils as DateFormatHelper
+import util.CalendarUtils
 import decoration.SpaceItemDecoration
 import util.GradeColorBinder
 import java.text.SimpleDateFormat
@@ -210,7 +210,7 @@ class RecordActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
         }
-        val year: Int = DateFormatHelper.yearOf(calendar)
+        val year: Int = CalendarUtils.yearOf(calendar)
         // Calendar fields 2, 5, 11 and 12 are MONTH, DAY_OF_MONTH, HOUR_OF_DAY and MINUTE. MONTH
         // counts from zero, hence the + 1.
         val month: Int = calendar.get(2) + 1

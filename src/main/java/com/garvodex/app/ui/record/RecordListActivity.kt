@@ -6,11 +6,11 @@ import ads.AdLoader
 import records.RecordListClickListener
 import records.RecordListListener
 import records.UiUpdateTask
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.export.SphygmusExporter
 import network2.RecordListApi
 import network2.ResultCallback
-import com.permissionx.guolindev.PermissionMediator as PermissionHelper
+import com.permissionx.guolindev.PermissionMediator
 import common.AppGlobals
 import app.ui.binding.SwipeListBinding
 
@@ -101,8 +101,8 @@ class RecordListActivity : AppCompatActivity() {
      * registerForActivityResult must run before the activity is started. As property initializers,
      * these launchers are registered during construction, which is early enough.
      */
-    val shareLauncher = registerForActivityResult(StartForResultContract(), RecordListListener(this, 0))
-    @JvmField val activityLauncher = registerForActivityResult(StartForResultContract(), RecordListListener(this, 1))
+    val shareLauncher = registerForActivityResult(StartActivityForResult(), RecordListListener(this, 0))
+    @JvmField val activityLauncher = registerForActivityResult(StartActivityForResult(), RecordListListener(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -229,7 +229,7 @@ class RecordListActivity : AppCompatActivity() {
         else {// Android 12 and below (API level 31 or lower)
             // Below API 32, the export waits on the storage permission result, which is delivered
             // to the listener created with 7.
-            val permissionRequest = PermissionHelper(this)
+            val permissionRequest = PermissionMediator(this)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionRequest.explainReasonCallback = RecordListListener(this, 5)
             permissionRequest.forwardToSettingsCallback = RecordListListener(this, 6)

@@ -22,7 +22,7 @@ import com.garvodex.app.custom.DinTextView
 import com.garvodex.app.model.AllDataInfo
 import com.garvodex.app.model.TrendsDataInfo
 import com.umeng.analytics.MobclickAgent
-import viewmodel.ViewModelLauncher as GradeColorBinder
+import viewmodel.ViewModelLauncher
 import network2.RecordListApi
 import app.trends.RecordsAdapter
 import app.trends.SevenDaysAdapter
@@ -234,7 +234,7 @@ class TrendsFragment : Fragment() {
         // Every resume reloads both charts and the first record page, so returning to the screen
         // refreshes the data.
         binding!!.loadingAnimation.visibility = View.VISIBLE
-        GradeColorBinder.launch(viewModel, TrendsDataFetcher(viewModel, null))
+        ViewModelLauncher.launch(viewModel, TrendsDataFetcher(viewModel, null))
         // Paging restarts at 1 before page 1 is fetched, so later load-more calls continue from a
         // fresh list.
         page = 1
