@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.binding.SwipeListBinding;
 import app.dialog.DeleteDialogFragment;
 
-import callback.ItemChildClickListener;
-import callback.VoidCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.green.monitor.bpg.R;
@@ -27,16 +27,16 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import permission.PermissionDeniedListener;
-import permission.PermissionRationaleListener;
-import permission.PermissionResultListener;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 
 /**
  * Only onActivityResult uses `kind`. The other callbacks behave the same for every instance.
  */
-public final class RecordListListener implements ActivityResultCallback<ActivityResult>, ItemChildClickListener, VoidCallback, SwipeRefreshLayout.OnRefreshListener, PermissionRationaleListener, PermissionDeniedListener, PermissionResultListener {
+public final class RecordListListener implements ActivityResultCallback<ActivityResult>, OnItemChildClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
     public final int kind;
     public final RecordListActivity activity;
 
@@ -45,7 +45,7 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         this.activity = recordListActivity;
     }
 
-    @Override // permission.PermissionResultListener
+    @Override // com.permissionx.guolindev.callback.RequestCallback
     public final void onResult(boolean z, List list, List list2) {
         RecordListActivity recordListActivity = this.activity;
         // Granted: the export goes on through the ad manager. Not granted: a long toast reports
@@ -57,14 +57,14 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         }
     }
 
-    @Override // callback.VoidCallback
-    public final void execute() {
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
+    public final void onLoadMore() {
         RecordListActivity recordListActivity = this.activity;
         // Load the next page
         recordListActivity.loadRecords(++recordListActivity.pageIndex);
     }
 
-    @Override // callback.ItemChildClickListener
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         RecordListActivity recordListActivity = this.activity;
         if (view.getId() == R.id.del) {
@@ -130,7 +130,7 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         }
     }
 
-    @Override // permission.PermissionDeniedListener
+    @Override // com.permissionx.guolindev.callback.ForwardToSettingsCallback
     public final void onForwardToSettings(ForwardScope permissionScope, List list) {
         Context context = this.activity;
         String string = context.getString(R.string.title_to_setting_msg);
@@ -140,7 +140,7 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         permissionScope.showForwardToSettingsDialog(list, string, string2, context.getString(android.R.string.cancel));
     }
 
-    @Override // permission.PermissionRationaleListener
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
     public final void onExplainReason(ExplainScope permissionScope, List list) {
         Context context = this.activity;
         String string = context.getString(R.string.title_core_permission);

@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.ItemChildClickListener;
-import callback.VoidCallback;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.green.monitor.bpg.R;
@@ -29,15 +29,15 @@ import network2.RecordListApi;
  * One object serves as load-more callback, item child click handler and pull-to-refresh listener
  * for the fragment.
  */
-public final class TrendsPageListener implements ItemChildClickListener, VoidCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class TrendsPageListener implements OnItemChildClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     public final TrendsFragment fragment;
 
     public TrendsPageListener(TrendsFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // callback.VoidCallback
-    public final void execute() {
+    @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
+    public final void onLoadMore() {
         TrendsFragment trendsFragment = this.fragment;
         int i = TrendsFragment.ZERO_INDEX;
         AppGlobals.checkParameter(trendsFragment, "this$0");
@@ -48,7 +48,7 @@ public final class TrendsPageListener implements ItemChildClickListener, VoidCal
         RecordListApi.fetchRecordList(nextPage, new TrendsDataCallback(trendsFragment, nextPage));
     }
 
-    @Override // callback.ItemChildClickListener
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TrendsFragment trendsFragment = this.fragment;
         int i1 = TrendsFragment.ZERO_INDEX;
