@@ -1,7 +1,5 @@
 package app.concurrent;
 
-import app.common.TextBuilders;
-
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +36,7 @@ public final class Timed<T> {
     }
 
     public final String toString() {
-        StringBuilder sb = TextBuilders.newBuilderWith("Timed[time=");
+        StringBuilder sb = new StringBuilder("Timed[time=");
         sb.append(this.time);
         sb.append(", unit=");
         sb.append(this.unit);

@@ -1,8 +1,6 @@
 package app.export;
 
 import common.AppGlobals;
-import app.common.TextBuilders;
-
 import android.content.Context;
 
 import com.green.monitor.bpg.R;
@@ -108,7 +106,7 @@ public final class DateFormatter {
             // the full date.
             if (AppGlobals.areEqual(instant, LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)))) {
                // 都是同一日
-               return TextBuilders.newBuilderWith("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             }
             return formatFullDate(inputTime);
          } else {
@@ -117,19 +115,19 @@ public final class DateFormatter {
       } else {
          switch (dayOfWeek) {
             case 1:
-               return TextBuilders.newBuilderWith("Mon. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Mon. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 2:
-               return TextBuilders.newBuilderWith("Tue. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Tue. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 3:
-               return TextBuilders.newBuilderWith("Wed. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Wed. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 4:
-               return TextBuilders.newBuilderWith("Thu. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Thu. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 5:
-               return TextBuilders.newBuilderWith("Fri. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Fri. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 6:
-               return TextBuilders.newBuilderWith("Sat. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Sat. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             case 7:
-               return TextBuilders.newBuilderWith("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
+               return new StringBuilder("Sun. ").append(convertDateFormat(inputTime,"yyyy-MM-dd HH:mm:ss", "HH:mm")).toString();
             default:
                return formatFullDate(inputTime);
          }

@@ -1,7 +1,6 @@
 package app.export
 
 import common.AppGlobals
-import app.common.TextBuilders
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -37,7 +36,7 @@ object SphygmusExporter {
         Objects.toString(uri)
 
         // A millisecond suffix keeps file names distinct, e.g. Sphygmometer<millis>.xlsx.
-        val fileName = TextBuilders.newBuilderWith("Sphygmometer").append(System.currentTimeMillis())
+        val fileName = StringBuilder("Sphygmometer").append(System.currentTimeMillis())
             .append(".xlsx").toString()
 
         val request = DownloadManager.Request(uri)

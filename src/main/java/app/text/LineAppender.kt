@@ -1,7 +1,5 @@
 package app.text
 
-import app.common.TextBuilders
-
 internal class LineAppender : Function1<String, String> {
     private val prefix: String = ""
 
@@ -9,5 +7,5 @@ internal class LineAppender : Function1<String, String> {
      * A fresh StringBuilder each call, so no text is kept between invocations.
      */
     override fun invoke(value: String): String =
-        TextBuilders.appendWithPrefix(StringBuilder(), prefix, value)
+        StringBuilder().append(prefix).append(value).toString()
 }

@@ -1,7 +1,5 @@
 package com.garvodex.app.http.ext;
 
-import app.common.TextBuilders;
-
 import com.garvodex.app.http.response.ResponseCode;
 
 /**
@@ -23,7 +21,7 @@ public final class AppException extends Exception {
     @Override
     public String toString() {
         // Output reads as "errorCode:" then the code, then ", errorMsg:" then msg.
-        return TextBuilders.newBuilderWith("errorCode:")
+        return new StringBuilder("errorCode:")
                 .append(this.code)
                 .append(", errorMsg:")
                 .append(this.msg)
