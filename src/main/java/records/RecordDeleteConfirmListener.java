@@ -7,8 +7,8 @@ import com.garvodex.app.ui.record.RecordListActivity;
 
 import java.util.TreeMap;
 
-import network2.ApiClient;
-import network2.CallbackDelegate;
+import network.ApiClient;
+import network.CallbackDelegate;
 
 /**
  * Confirms deletion of one record. `position` is its index in the list and is passed on to

@@ -6,7 +6,7 @@ import com.green.monitor.bpg.R;
 import com.garvodex.app.App;
 import com.garvodex.app.ui.record.RecordListActivity;
 
-import network2.ResultCallback;
+import network.ResultCallback;
 
 /**
  * The result string is ignored on success; only mode is forwarded to ActivityTask.
@@ -20,14 +20,14 @@ public final class RecordRequestCallback implements ResultCallback {
         this.mode = i;
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public void onSuccess(String result) {
         RecordListActivity recordListActivity = this.activity;
         // runOnUiThread keeps ActivityTask on the main thread whatever thread delivers the result.
         recordListActivity.runOnUiThread(new tasks.ActivityTask(this.activity, this.mode, 1));
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public void onError(Exception e) {
         // Length 1 is Toast.LENGTH_LONG; the exception itself is not shown or logged.
         this.activity.runOnUiThread(() -> Toast.makeText(App.holder.getContext(), this.activity.getString(R.string.title_error), 1).show());

@@ -7,8 +7,8 @@ import com.garvodex.app.ui.trends.TrendsFragment;
 
 import app.dialog.DeleteDialogFragment;
 
-import network2.ApiClient;
-import network2.CallbackDelegate;
+import network.ApiClient;
+import network.CallbackDelegate;
 
 import java.util.Objects;
 import java.util.TreeMap;

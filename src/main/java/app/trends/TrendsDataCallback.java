@@ -8,7 +8,7 @@ import com.green.monitor.bpg.R;
 import com.garvodex.app.model.AllDataInfo;
 import com.garvodex.app.ui.trends.TrendsFragment;
 
-import network2.ResultCallback;
+import network.ResultCallback;
 
 import records.UiUpdateTask;
 
@@ -21,7 +21,7 @@ public final class TrendsDataCallback implements ResultCallback {
         this.page = i;
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public final void onSuccess(String response) {
         // Gson returns null for empty input. A null result or missing data silently drops the
         // page.
@@ -39,7 +39,7 @@ public final class TrendsDataCallback implements ResultCallback {
         }
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public final void onError(Exception ex) {
         // The refresh or load-more ends and the failure is shown; a failed later page is asked for
         // again by the next load-more.

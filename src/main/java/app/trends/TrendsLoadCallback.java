@@ -7,7 +7,7 @@ import com.garvodex.app.App;
 import com.garvodex.app.model.AllDataInfo;
 import com.garvodex.app.ui.trends.TrendsFragment;
 
-import network2.ResultCallback;
+import network.ResultCallback;
 
 import records.UiUpdateTask;
 
@@ -22,7 +22,7 @@ public final class TrendsLoadCallback implements ResultCallback {
         this.record = recordsDTO;
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public final void onSuccess(String response) {
         // getActivity is null once the fragment is detached; the UI update is then dropped.
         Activity activity = fragment.getActivity();
@@ -31,7 +31,7 @@ public final class TrendsLoadCallback implements ResultCallback {
         }
     }
 
-    @Override // network2.ResultCallback
+    @Override // network.ResultCallback
     public final void onError(Exception ex) {
         // Uses the application context so the toast still works after the fragment is gone; 1 is
         // Toast.LENGTH_LONG.

@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.dialog.DeleteDialogFragment;
 
-import network2.RecordListApi;
+import network.RecordListApi;
 
 /**
  * One object serves as load-more callback, item child click handler and pull-to-refresh listener

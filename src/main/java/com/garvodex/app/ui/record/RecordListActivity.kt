@@ -8,8 +8,8 @@ import records.RecordListListener
 import records.UiUpdateTask
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.export.SphygmusExporter
-import network2.RecordListApi
-import network2.ResultCallback
+import network.RecordListApi
+import network.ResultCallback
 import com.permissionx.guolindev.PermissionMediator
 import common.AppGlobals
 import app.ui.binding.SwipeListBinding

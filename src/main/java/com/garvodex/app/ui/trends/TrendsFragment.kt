@@ -23,7 +23,7 @@ import com.garvodex.app.model.AllDataInfo
 import com.garvodex.app.model.TrendsDataInfo
 import com.umeng.analytics.MobclickAgent
 import viewmodel.ViewModelLauncher
-import network2.RecordListApi
+import network.RecordListApi
 import app.trends.RecordsAdapter
 import app.trends.SevenDaysAdapter
 import app.trends.ThatDayAdapter

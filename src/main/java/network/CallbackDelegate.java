@@ -1,4 +1,4 @@
-package network2;
+package network;
 
 /**
  * Passes both outcomes unchanged to the wrapped delegate, which must be non-null.

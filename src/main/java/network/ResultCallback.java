@@ -1,4 +1,4 @@
-package network2;
+package network;
 
 /**
  * Receives either a response body as text or the request's exception.
