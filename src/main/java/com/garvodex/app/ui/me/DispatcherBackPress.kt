@@ -1,9 +1,9 @@
 package com.garvodex.app.ui.me
 
 /**
- * Triggers the same back handling as the toolbar's navigation button.
+ * Presses back through the activity's OnBackPressedDispatcher.
  */
-internal class WebViewActivity4(
+internal class DispatcherBackPress(
   private val activity: WebViewActivity
 ) : () -> Unit {
   override fun invoke() {
