@@ -119,7 +119,7 @@ public final class AdLoader {
      * Requests a full-screen video sized to the whole display, converted from pixels with px2dp.
      * Only activity and onSkip are null-checked.
      */
-    public final void loadFullScreenVideoAd2(final Activity activity, final Function0<Unit> onComplete, final Function0<Unit> onSkip, final AdEventCallback callback) {
+    public final void loadFullScreenVideoAd(final Activity activity, final Function0<Unit> onComplete, final Function0<Unit> onSkip, final AdEventCallback callback) {
         AppGlobals.checkNotNull(activity, "activity");
         AppGlobals.checkNotNull(onSkip, "skip");
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(new AdSlot.Builder().setCodeId("YOUR_FULL_SCREEN_VIDEO_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(AppGlobals.px2dp(activity, activity.getResources().getDisplayMetrics().widthPixels), AppGlobals.px2dp(activity, activity.getResources().getDisplayMetrics().heightPixels)).setAdLoadType(TTAdLoadType.LOAD).build(), new FullScreenVideoAdLoadListener(this, callback, activity, onComplete, onSkip));

@@ -14,7 +14,7 @@ import network.CallbackDelegate;
  * Confirms deletion of one record. `position` is its index in the list and is passed on to
  * RecordRequestCallback.
  */
-public final class RecordDeleteConfirmListener implements DeleteDialogFragment.Callback2 {
+public final class RecordDeleteConfirmListener implements DeleteDialogFragment.Callback {
     public final RecordListActivity activity;
     public final DeleteDialogFragment dialog;
     public final AllDataInfo.DataDTO.RecordsDTO dto;
@@ -27,14 +27,14 @@ public final class RecordDeleteConfirmListener implements DeleteDialogFragment.C
         this.position = i;
     }
 
-    @Override // app.dialog.DeleteDialogFragment.Callback2
+    @Override // app.dialog.DeleteDialogFragment.Callback
     public final void onCancel() {
         DeleteDialogFragment deleteDialogFragment = this.dialog;
         // dismissAllowingStateLoss does not throw if the activity has already saved its state.
         deleteDialogFragment.dismissAllowingStateLoss();
     }
 
-    @Override // app.dialog.DeleteDialogFragment.Callback2
+    @Override // app.dialog.DeleteDialogFragment.Callback
     public final void onConfirm() {
         DeleteDialogFragment deleteDialogFragment = this.dialog;
         RecordListActivity recordListActivity = this.activity;

@@ -25,7 +25,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 // The callback is read at click time rather than captured when the listener is
                 // built, so later changes apply. A null callback makes the click a no-op.
-                DeleteDialogFragment.Callback2 callback2 = owner.callback;
+                DeleteDialogFragment.Callback callback2 = owner.callback;
                 if (callback2 != null) {
                     callback2.onConfirm();
                     return;
@@ -34,7 +34,7 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             default:
                 DeleteDialogFragment.Companion companion2 = DeleteDialogFragment.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
-                DeleteDialogFragment.Callback2 callback22 = owner.callback;
+                DeleteDialogFragment.Callback callback22 = owner.callback;
                 if (callback22 != null) {
                     callback22.onCancel();
                     return;

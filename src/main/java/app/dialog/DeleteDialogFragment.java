@@ -24,7 +24,7 @@ public final class DeleteDialogFragment extends AppCompatDialogFragment {
      * Read on each click, so it may be set after the dialog is shown. While it is null, clicks do
      * nothing.
      */
-    public Callback2 callback;
+    public Callback callback;
 
     public static final Companion Companion;
 
@@ -72,7 +72,7 @@ public final class DeleteDialogFragment extends AppCompatDialogFragment {
         return dialog;
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onConfirm();
         void onCancel();
     }

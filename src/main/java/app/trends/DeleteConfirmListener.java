@@ -13,7 +13,7 @@ import network.CallbackDelegate;
 import java.util.Objects;
 import java.util.TreeMap;
 
-public final class DeleteConfirmListener implements DeleteDialogFragment.Callback2 {
+public final class DeleteConfirmListener implements DeleteDialogFragment.Callback {
     public final TrendsFragment fragment;
     public final DeleteDialogFragment dialog;
     public final int position;
@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements DeleteDialogFragment.Callbac
         this.position = position;
     }
 
-    @Override // app.dialog.DeleteDialogFragment.Callback2
+    @Override // app.dialog.DeleteDialogFragment.Callback
     public void onConfirm() {
         // Dismissing with state loss allowed avoids an exception if the confirm happens after the
         // state was saved.
@@ -51,7 +51,7 @@ public final class DeleteConfirmListener implements DeleteDialogFragment.Callbac
         }
     }
 
-    @Override // app.dialog.DeleteDialogFragment.Callback2
+    @Override // app.dialog.DeleteDialogFragment.Callback
     public void onCancel() {
         // Cancelling only closes the dialog; the record list is left unchanged.
         this.dialog.dismissAllowingStateLoss();

@@ -55,7 +55,7 @@ public class DialogFragmentsTest {
     @Test
     public void deleteAndPrivacyDialogsReportTheirButtons() {
         DeleteDialogFragment delete = new DeleteDialogFragment();
-        delete.callback = new DeleteDialogFragment.Callback2() {
+        delete.callback = new DeleteDialogFragment.Callback() {
             @Override
             public void onConfirm() {
                 clicks.append("confirm ");

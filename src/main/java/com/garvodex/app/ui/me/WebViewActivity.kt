@@ -34,7 +34,7 @@ class WebViewActivity : AppCompatActivity() {
         if (type in 0..5) {
             // Both the normal and the failure path end in super.onBackPressed, so the page still
             // closes when the ad does not show.
-            AdLoader().loadFullScreenVideoAd2(this, { super.onBackPressed() }, { super.onBackPressed() },
+            AdLoader().loadFullScreenVideoAd(this, { super.onBackPressed() }, { super.onBackPressed() },
                     object : AdEventCallback {
                         override fun onSuccess() {
                             MobclickAgent.onEvent(this@WebViewActivity, "information_inter_ad_load_success")

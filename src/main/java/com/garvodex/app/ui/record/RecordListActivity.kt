@@ -194,7 +194,7 @@ class RecordListActivity : AppCompatActivity() {
      * been watched. Both export paths, with or without the storage permission, come here.
      */
     fun showExportAd() {
-            getAdManager().loadFullScreenVideoAd2(this, { AppGlobals.mmkv?.encode("permissionDialog", 1);
+            getAdManager().loadFullScreenVideoAd(this, { AppGlobals.mmkv?.encode("permissionDialog", 1);
                 binding!!.animation.visibility = View.VISIBLE
                 SphygmusExporter.enqueueExport(this@RecordListActivity)
             }, {}, object :AdEventCallback{
