@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.green.monitor.bpg.R
 import com.umeng.analytics.MobclickAgent
 import common.AppGlobals
-import databinding.ThatDayAdapter
+import databinding.ActivitySplashBinding
 import ui.splash.DialogClickListener
 
 /**
@@ -27,7 +27,7 @@ import ui.splash.DialogClickListener
  */
 class SplashActivity : AppCompatActivity() {
 
-    lateinit var mBinding: ThatDayAdapter
+    lateinit var mBinding: ActivitySplashBinding
     val adLoader by lazy { AdLoader() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
                     if (ipcText != null) {
                         // The binding is built only after all four lookups succeed, so mBinding is
                         // always initialised before the code below reads it.
-                        mBinding = ThatDayAdapter(view as ConstraintLayout, loadingAnimation, logo, nameText, ipcText, 2)
+                        mBinding = ActivitySplashBinding(view as ConstraintLayout, loadingAnimation, logo, nameText, ipcText, 2)
                         setContentView(mBinding.root)
                         MobclickAgent.onEvent(this, "show_splash")
                         // The default of true means that, when the key was never written, the

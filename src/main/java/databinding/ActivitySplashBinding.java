@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * The splash screen's binding: its root, the loading animation, the logo, the app name and the
  * licence line.
  */
-public final class ThatDayAdapter implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final LottieAnimationView loadingAnimation;
@@ -22,7 +22,7 @@ public final class ThatDayAdapter implements ViewBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView ipcText;
 
-    public ThatDayAdapter(ConstraintLayout root, LottieAnimationView loadingAnimation, AppCompatImageView logo,
+    public ActivitySplashBinding(ConstraintLayout root, LottieAnimationView loadingAnimation, AppCompatImageView logo,
                           AppCompatTextView nameText, AppCompatTextView ipcText, int kind) {
         this.kind = kind;
         this.root = root;
