@@ -15,7 +15,7 @@ public final class NoteItemBinding implements ViewBinding {
     public final View first;
     public final View noteText;
     public final View second;
-    public final View datePicker;
+    public final View loadingAnimation;
 
     public NoteItemBinding(View root, View child, int kind) {
         this.kind = kind;
@@ -23,7 +23,7 @@ public final class NoteItemBinding implements ViewBinding {
         this.first = root;
         this.noteText = child;
         this.second = child;
-        this.datePicker = child;
+        this.loadingAnimation = child;
     }
 
     @Override

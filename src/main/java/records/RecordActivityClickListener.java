@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.DateSelectBinding;
@@ -39,8 +38,7 @@ public final class RecordActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ComponentActivity componentActivity = this.activity;
-                componentActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 RecordActivity recordActivity = this.activity;
@@ -59,15 +57,15 @@ public final class RecordActivityClickListener implements View.OnClickListener {
                 RecordActivity recordActivity2 = this.activity;
                 // Diastolic pressure must stay below systolic pressure
                 if (recordActivity2.diastolic >= recordActivity2.systolic) {
-                    // The 1 here is Toast.LENGTH_LONG. Equal values are also rejected, and the
-                    // method returns before the progress view appears or any save starts.
-                    Toast.makeText(recordActivity2, recordActivity2.getResources().getString(R.string.tips), 1).show();
+                    // Equal values are also rejected, and the method returns before the progress
+                    // view appears or any save starts.
+                    Toast.makeText(recordActivity2, recordActivity2.getResources().getString(R.string.tips), Toast.LENGTH_LONG).show();
                     return;
                 }
-                DateSelectBinding dateSelectBinding = recordActivity2.binding;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) dateSelectBinding.factory.datePicker;
-                // 0 is View.VISIBLE. RecordActivityObserver hides this view again with GONE.
-                lottieAnimationView.setVisibility(0);
+                DateSelectBinding binding = recordActivity2.binding;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.loadingBinding.loadingAnimation;
+                // RecordActivityObserver hides this view again with GONE.
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 // Join the selected note titles, each prefixed with a comma
                 recordActivity2.selectedNotes = "";
                 NoteAdapter noteAdapter = recordActivity2.noteAdapter;

@@ -1,5 +1,7 @@
 package records;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.DateSelectBinding;
@@ -8,8 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvodex.app.ui.record.RecordActivity;
 
 /**
- * Both kinds run identical steps, so `kind` only separates instances. Each hides the progress view
- * (8 is View.GONE), re-enables cancelText and goes back.
+ * Both kinds run identical steps, so `kind` only separates instances. Each hides the progress view,
+ * re-enables the save button and goes back.
  */
 public final class RecordActivityObserver implements Observer {
     public final int kind;
@@ -25,25 +27,23 @@ public final class RecordActivityObserver implements Observer {
         switch (this.kind) {
             case 0:
                 RecordActivity recordActivity = this.activity;
-                DateSelectBinding dateSelectBinding = recordActivity.binding;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) dateSelectBinding.factory.datePicker;
-                lottieAnimationView.setVisibility(8);
-                DateSelectBinding dateSelectBinding2 = recordActivity.binding;
-                dateSelectBinding2.cancelText.setEnabled(true);
+                DateSelectBinding binding = recordActivity.binding;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.loadingBinding.loadingAnimation;
+                lottieAnimationView.setVisibility(View.GONE);
+                binding.saveButton.setEnabled(true);
                 // setResult must come before the back press so that the finishing activity
-                // delivers requestCode to its caller.
-                recordActivity.setResult(recordActivity.requestCode);
+                // delivers resultCode to its caller.
+                recordActivity.setResult(recordActivity.resultCode);
                 recordActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 RecordActivity recordActivity2 = this.activity;
-                DateSelectBinding dateSelectBinding3 = recordActivity2.binding;
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) dateSelectBinding3.factory.datePicker;
-                lottieAnimationView2.setVisibility(8);
-                DateSelectBinding dateSelectBinding4 = recordActivity2.binding;
-                dateSelectBinding4.cancelText.setEnabled(true);
+                DateSelectBinding binding2 = recordActivity2.binding;
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) binding2.loadingBinding.loadingAnimation;
+                lottieAnimationView2.setVisibility(View.GONE);
+                binding2.saveButton.setEnabled(true);
                 // Same sequence as kind 0: set the result first, then go back.
-                recordActivity2.setResult(recordActivity2.requestCode);
+                recordActivity2.setResult(recordActivity2.resultCode);
                 recordActivity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

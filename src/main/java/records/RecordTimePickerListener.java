@@ -35,10 +35,10 @@ public final class RecordTimePickerListener implements PickerLayoutManager.OnIte
 
     @Override
     public void onItemSelected(View item, int position) {
-        TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
-        $this$apply.setTextSize(24.0f);
-        $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_60a));
-        $this$apply.setTypeface(Typeface.DEFAULT_BOLD);
+        TextView itemText = (TextView) item.findViewById(R.id.tv_item);
+        itemText.setTextSize(24.0f);
+        itemText.setTextColor(ContextCompat.getColor(this.activity, R.color.color_60a));
+        itemText.setTypeface(Typeface.DEFAULT_BOLD);
         RecordActivity recordActivity = this.activity;
         // Integer.parseInt throws NumberFormatException for a non-numeric entry, so values must
         // hold plain integers such as "12".
@@ -49,17 +49,17 @@ public final class RecordTimePickerListener implements PickerLayoutManager.OnIte
         AppGlobals.checkNotNull(binding);
         // The target field is chosen by view id. If the id matches none of the three pickers, no
         // value is stored, but the grade and its display are still refreshed.
-        if (id == binding.dayPicker.getId()) {
+        if (id == binding.systolicPicker.getId()) {
             recordActivity.systolic = value;
         } else {
             DateSelectBinding binding2 = recordActivity.binding;
             AppGlobals.checkNotNull(binding2);
-            if (id == binding2.yearPicker.getId()) {
+            if (id == binding2.diastolicPicker.getId()) {
                 recordActivity.diastolic = value;
             } else {
                 DateSelectBinding binding3 = recordActivity.binding;
                 AppGlobals.checkNotNull(binding3);
-                if (id == binding3.monthPicker.getId()) {
+                if (id == binding3.pulsePicker.getId()) {
                     recordActivity.pulse = value;
                 }
             }
@@ -72,9 +72,9 @@ public final class RecordTimePickerListener implements PickerLayoutManager.OnIte
 
     @Override
     public void onItemUnSelected(View item) {
-        TextView $this$apply = (TextView) item.findViewById(R.id.tv_item);
-        $this$apply.setTextSize(20.0f);
-        $this$apply.setTextColor(ContextCompat.getColor(this.activity, R.color.color_66f));
-        $this$apply.setTypeface(Typeface.DEFAULT_BOLD);
+        TextView itemText = (TextView) item.findViewById(R.id.tv_item);
+        itemText.setTextSize(20.0f);
+        itemText.setTextColor(ContextCompat.getColor(this.activity, R.color.color_66f));
+        itemText.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

@@ -15,57 +15,57 @@ import me.simple.picker.widget.TextPickerView;
 import databinding.NoteItemBinding;
 
 /**
- * Holds the views of a date-selection screen as passed in by whoever inflates the layout; the
+ * Holds the views of the record screen as passed in by whoever inflates the layout; the
  * constructor only stores them, so each reference must already point at the matching view.
  */
 public final class DateSelectBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
 	public final DatePickerView datePicker;
-	public final AppCompatImageView backImage;
-	public final AppCompatImageView closeImage;
-	public final AppCompatImageView confirmImage;
-	public final AppCompatImageView prevImage;
-	public final AppCompatImageView nextImage;
-	public final AppCompatImageView todayImage;
-	public final AppCompatImageView clearImage;
-	public final NoteItemBinding factory;
-	public final TextPickerView yearPicker;
-	public final TextPickerView monthPicker;
-	public final TextPickerView dayPicker;
+	public final AppCompatImageView gradeInfoImage;
+	public final AppCompatImageView elevatedMarker;
+	public final AppCompatImageView hypertensionGradeIMarker;
+	public final AppCompatImageView hypertensionGradeIiMarker;
+	public final AppCompatImageView hypertensiveMarker;
+	public final AppCompatImageView hypotensionMarker;
+	public final AppCompatImageView normalMarker;
+	public final NoteItemBinding loadingBinding;
+	public final TextPickerView diastolicPicker;
+	public final TextPickerView pulsePicker;
+	public final TextPickerView systolicPicker;
 	public final RecyclerView list;
 	public final MaterialToolbar toolbar;
-	public final AppCompatTextView titleText;
-	public final AppCompatTextView subtitleText;
-	public final AppCompatTextView confirmText;
-	public final AppCompatTextView cancelText;
-	public final View divider;
+	public final AppCompatTextView gradeContextText;
+	public final AppCompatTextView gradeInfoText;
+	public final AppCompatTextView gradeTitleText;
+	public final AppCompatTextView saveButton;
+	public final View gradeColorView;
 
 	/**
 	 * Every parameter is stored as given with no null check, and fields are assigned in a
 	 * different order from the parameter list, so keep both in step when adding a view.
 	 */
-	public DateSelectBinding(ConstraintLayout root, DatePickerView datePicker, AppCompatImageView backImage, AppCompatImageView closeImage, AppCompatImageView confirmImage, AppCompatImageView prevImage, AppCompatImageView nextImage, AppCompatImageView todayImage, AppCompatImageView clearImage, NoteItemBinding factory, TextPickerView yearPicker, TextPickerView monthPicker, TextPickerView dayPicker, RecyclerView list, MaterialToolbar toolbar, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView confirmText, AppCompatTextView cancelText, View divider) {
+	public DateSelectBinding(ConstraintLayout root, DatePickerView datePicker, AppCompatImageView gradeInfoImage, AppCompatImageView elevatedMarker, AppCompatImageView hypertensionGradeIMarker, AppCompatImageView hypertensionGradeIiMarker, AppCompatImageView hypertensiveMarker, AppCompatImageView hypotensionMarker, AppCompatImageView normalMarker, NoteItemBinding loadingBinding, TextPickerView diastolicPicker, TextPickerView pulsePicker, TextPickerView systolicPicker, RecyclerView list, MaterialToolbar toolbar, AppCompatTextView gradeContextText, AppCompatTextView gradeInfoText, AppCompatTextView gradeTitleText, AppCompatTextView saveButton, View gradeColorView) {
 		this.root = root;
 		this.datePicker = datePicker;
-		this.backImage = backImage;
-		this.closeImage = closeImage;
-		this.confirmImage = confirmImage;
-		this.prevImage = prevImage;
-		this.nextImage = nextImage;
-		this.todayImage = todayImage;
-		this.clearImage = clearImage;
-		this.factory = factory;
-		this.yearPicker = yearPicker;
-		this.monthPicker = monthPicker;
-		this.dayPicker = dayPicker;
+		this.gradeInfoImage = gradeInfoImage;
+		this.elevatedMarker = elevatedMarker;
+		this.hypertensionGradeIMarker = hypertensionGradeIMarker;
+		this.hypertensionGradeIiMarker = hypertensionGradeIiMarker;
+		this.hypertensiveMarker = hypertensiveMarker;
+		this.hypotensionMarker = hypotensionMarker;
+		this.normalMarker = normalMarker;
+		this.loadingBinding = loadingBinding;
+		this.diastolicPicker = diastolicPicker;
+		this.pulsePicker = pulsePicker;
+		this.systolicPicker = systolicPicker;
 		this.list = list;
 		this.toolbar = toolbar;
-		this.divider = divider;
-		this.confirmText = confirmText;
-		this.subtitleText = subtitleText;
-		this.titleText = titleText;
-		this.cancelText = cancelText;
+		this.gradeColorView = gradeColorView;
+		this.gradeTitleText = gradeTitleText;
+		this.gradeInfoText = gradeInfoText;
+		this.gradeContextText = gradeContextText;
+		this.saveButton = saveButton;
 	}
 
 	/**

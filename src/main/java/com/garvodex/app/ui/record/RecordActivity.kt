@@ -52,7 +52,7 @@ class RecordActivity : AppCompatActivity() {
     @JvmField var noteAdapter: NoteAdapter? = null
     var recordBean: RecordSaveBean? = null
     @JvmField var recordType: String = "record_add"
-    @JvmField var requestCode: Int = 9527
+    @JvmField var resultCode: Int = 9527
 
     @JvmField var systolic = 100
     @JvmField var diastolic = 90
@@ -165,7 +165,7 @@ class RecordActivity : AppCompatActivity() {
             grade = CommonUtils.gradeOf(systolic, diastolic)
             time = SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.calendar.getTime())
             selectedNotes = ""
-            binding?.cancelText?.setText(resources.getString(R.string.title_save))
+            binding?.saveButton?.setText(resources.getString(R.string.title_save))
         } else if ("record_edit" == recordType) {
             // In edit mode each value comes from the passed record. The elvis fallback on each
             // line applies when the record or that field is null.
@@ -183,14 +183,14 @@ class RecordActivity : AppCompatActivity() {
                 recordBean?.label ?: selectedNotes
             // In edit mode selectedIndex holds the record's id, not a list position.
             selectedIndex = recordBean?.id ?: selectedIndex
-            binding?.cancelText?.setText(resources.getString(R.string.title_confirm))
+            binding?.saveButton?.setText(resources.getString(R.string.title_confirm))
         }
 
         // setupPicker offers 20 up to max - 1, so pressures range over 20..300 and pulse over
         // 20..200.
-        setupPicker(binding!!.dayPicker, 301, systolic)
-        setupPicker(binding!!.yearPicker, 301, diastolic)
-        setupPicker(binding!!.monthPicker, 201, pulse)
+        setupPicker(binding!!.systolicPicker, 301, systolic)
+        setupPicker(binding!!.diastolicPicker, 301, diastolic)
+        setupPicker(binding!!.pulsePicker, 201, pulse)
 
         val picker = binding!!.datePicker
         with(DatePickerView) { picker.setDefaultDate(currentHour = 23, currentMinute = 59) }
@@ -294,8 +294,8 @@ class RecordActivity : AppCompatActivity() {
         refreshGrade()
         binding!!.toolbar.setNavigationOnClickListener(RecordActivityClickListener(this, 0))
         binding!!.datePicker.setOnDateSelectedListener(TimePickCallback(this))
-        binding!!.backImage.setOnClickListener(RecordActivityClickListener(this, 1))
-        binding!!.cancelText.setOnClickListener(RecordActivityClickListener(this, 2))
+        binding!!.gradeInfoImage.setOnClickListener(RecordActivityClickListener(this, 1))
+        binding!!.saveButton.setOnClickListener(RecordActivityClickListener(this, 2))
         // Result and message updates are delivered only while this activity is at least started.
         viewModel.result.observe(this, RecordActivityObserver(this, 0))
         viewModel.message.observe(this, RecordActivityObserver(this, 1))
@@ -306,10 +306,10 @@ class RecordActivity : AppCompatActivity() {
      * A grade outside the six known labels falls back to the same texts as "低血压".
      */
     fun refreshGrade() {
-        GradeColorBinder.bindGradeColor(binding!!.divider, this, grade)
-        binding!!.confirmText.setText(grade)
+        GradeColorBinder.bindGradeColor(binding!!.gradeColorView, this, grade)
+        binding!!.gradeTitleText.setText(grade)
 
-        binding!!.titleText.setText(
+        binding!!.gradeContextText.setText(
             when (grade) {
                 "正常" -> getString(R.string.title_normal_grade_context)
                 "低血压" -> getString(R.string.title_hypertension_grade_context)
@@ -320,7 +320,7 @@ class RecordActivity : AppCompatActivity() {
                 else -> getString(R.string.title_hypertension_grade_context)
             },
         )
-        binding!!.subtitleText.setText(
+        binding!!.gradeInfoText.setText(
             when (grade) {
                 "正常" -> getString(R.string.title_normal_grade_info)
                 "低血压" -> getString(R.string.title_hypertension_grade_info)
@@ -334,42 +334,42 @@ class RecordActivity : AppCompatActivity() {
 
         // At most one marker is visible, and none for an unknown grade. INVISIBLE keeps each
         // marker's space so the row does not shift.
-        binding!!.todayImage.setVisibility(
+        binding!!.hypotensionMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "低血压"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.clearImage.setVisibility(
+        binding!!.normalMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "正常"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.closeImage.setVisibility(
+        binding!!.elevatedMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "偏高"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.confirmImage.setVisibility(
+        binding!!.hypertensionGradeIMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "高血压·一级"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.prevImage.setVisibility(
+        binding!!.hypertensionGradeIiMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "高血压·二级"
                 )
             ) View.VISIBLE else View.INVISIBLE
         )
-        binding!!.nextImage.setVisibility(
+        binding!!.hypertensiveMarker.setVisibility(
             if (TextUtils.equals(
                     this.grade,
                     "重度高血压"
