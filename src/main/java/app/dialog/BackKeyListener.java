@@ -13,7 +13,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int type;
 
     public static final BackKeyListener DELETE_DIALOG_LISTENER = new BackKeyListener(0);
-    public static final BackKeyListener UPDATE_DIALOG_LISTENER = new BackKeyListener(1);
+    public static final BackKeyListener LEVEL_DIALOG_LISTENER = new BackKeyListener(1);
     public static final BackKeyListener PRIVACY_DIALOG_LISTENER = new BackKeyListener(2);
     public static final BackKeyListener UPDATE_PRIVACY_LISTENER = new BackKeyListener(3);
 
@@ -28,16 +28,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // default branch.
         switch (type) {
             case 0:
-                DeleteDialogFragment.Companion companion = DeleteDialogFragment.Companion;
                 return keyCode == KeyEvent.KEYCODE_BACK;
             case 1:
-                LevelDialog.Companion companion1 = LevelDialog.Companion;
                 return keyCode == KeyEvent.KEYCODE_BACK;
             case 2:
-                PrivacyDialogFragment.Companion factory = PrivacyDialogFragment.FACTORY;
                 return keyCode == KeyEvent.KEYCODE_BACK;
             default:
-                UpdateDialogFragment.Companion companion3 = UpdateDialogFragment.Companion;
                 return keyCode == KeyEvent.KEYCODE_BACK;
         }
     }

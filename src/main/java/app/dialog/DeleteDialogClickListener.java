@@ -21,7 +21,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                DeleteDialogFragment.Companion companion = DeleteDialogFragment.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 // The callback is read at click time rather than captured when the listener is
                 // built, so later changes apply. A null callback makes the click a no-op.
@@ -32,7 +31,6 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DeleteDialogFragment.Companion companion2 = DeleteDialogFragment.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 DeleteDialogFragment.Callback callback22 = owner.callback;
                 if (callback22 != null) {

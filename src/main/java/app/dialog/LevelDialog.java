@@ -2,9 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
@@ -53,52 +55,52 @@ public final class LevelDialog extends AppCompatDialogFragment {
         // A key listener is attached only when back and outside touches may not dismiss the
         // dialog.
         if (!this.cancelable) {
-            dialog.setOnKeyListener(BackKeyListener.UPDATE_DIALOG_LISTENER);
+            dialog.setOnKeyListener(BackKeyListener.LEVEL_DIALOG_LISTENER);
         }
-        this.hypotensionLevel = (LevelView) viewInflate.findViewById(R.id.level_hypotension);
-        this.normalLevel = (LevelView) viewInflate.findViewById(R.id.level_normal);
-        this.elevatedLevel = (LevelView) viewInflate.findViewById(R.id.level_elevated);
-        this.highOneLevel = (LevelView) viewInflate.findViewById(R.id.level_high_one);
-        this.highTwoLevel = (LevelView) viewInflate.findViewById(R.id.level_high_two);
-        this.hypertensiveLevel = (LevelView) viewInflate.findViewById(R.id.level_hypertensive);
-        this.knowButton = (AppCompatButton) viewInflate.findViewById(R.id.level_know);
+        this.hypotensionLevel = viewInflate.findViewById(R.id.level_hypotension);
+        this.normalLevel = viewInflate.findViewById(R.id.level_normal);
+        this.elevatedLevel = viewInflate.findViewById(R.id.level_elevated);
+        this.highOneLevel = viewInflate.findViewById(R.id.level_high_one);
+        this.highTwoLevel = viewInflate.findViewById(R.id.level_high_two);
+        this.hypertensiveLevel = viewInflate.findViewById(R.id.level_hypertensive);
+        this.knowButton = viewInflate.findViewById(R.id.level_know);
         Window window = dialog.getWindow();
         // This uses the system density, not the activity's configuration.
         Resources system = Resources.getSystem();
         // 344dp wide, height wraps content
-        window.setLayout((int) ((344 * system.getDisplayMetrics().density) + 0.5f), -2);
-        // Color 0 is fully transparent, so only the inflated layout's own drawing is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout((int) ((344 * system.getDisplayMetrics().density) + 0.5f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // A transparent background, so only the inflated layout's own drawing is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = this.knowButton;
         if (view != null) {
             // Each click listener gets a distinct code: the button is 0, then 1 to 6 from
             // hypotension up to hypertensive. This order differs from the field order. Every view
             // is null-checked because findViewById returns null when the layout lacks that id.
-            view.setOnClickListener(new UpdateDialogClickListener(this, 0));
+            view.setOnClickListener(new LevelDialogClickListener(this, 0));
         }
         View view2 = this.hypotensionLevel;
         if (view2 != null) {
-            view2.setOnClickListener(new UpdateDialogClickListener(this, 1));
+            view2.setOnClickListener(new LevelDialogClickListener(this, 1));
         }
         View view3 = this.normalLevel;
         if (view3 != null) {
-            view3.setOnClickListener(new UpdateDialogClickListener(this, 2));
+            view3.setOnClickListener(new LevelDialogClickListener(this, 2));
         }
         View view4 = this.elevatedLevel;
         if (view4 != null) {
-            view4.setOnClickListener(new UpdateDialogClickListener(this, 3));
+            view4.setOnClickListener(new LevelDialogClickListener(this, 3));
         }
         View view5 = this.highOneLevel;
         if (view5 != null) {
-            view5.setOnClickListener(new UpdateDialogClickListener(this, 4));
+            view5.setOnClickListener(new LevelDialogClickListener(this, 4));
         }
         View view6 = this.highTwoLevel;
         if (view6 != null) {
-            view6.setOnClickListener(new UpdateDialogClickListener(this, 5));
+            view6.setOnClickListener(new LevelDialogClickListener(this, 5));
         }
         View view7 = this.hypertensiveLevel;
         if (view7 != null) {
-            view7.setOnClickListener(new UpdateDialogClickListener(this, 6));
+            view7.setOnClickListener(new LevelDialogClickListener(this, 6));
         }
         // For each row, setLevel and setBackGround get the same label string, and setLevelNum gets
         // the range text.

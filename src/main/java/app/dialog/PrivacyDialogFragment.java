@@ -47,9 +47,9 @@ public final class PrivacyDialogFragment extends AppCompatDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putBoolean("cancelable", false);
             bundle.putString("detail", null);
-            PrivacyDialogFragment levelDialog = new PrivacyDialogFragment();
-            levelDialog.setArguments(bundle);
-            return levelDialog;
+            PrivacyDialogFragment fragment = new PrivacyDialogFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
  * Type 0 calls onDismiss. Every other value, 1 through 5 and any unlisted one, calls onConfirm.
  * Those types tell instances apart but behave identically.
  */
-public final class UpdateDialogClickListener implements View.OnClickListener {
+public final class LevelDialogClickListener implements View.OnClickListener {
     public final int type;
     public final LevelDialog owner;
 
@@ -16,7 +16,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
      * Each instance is tied to one LevelDialog. The listener is looked up through owner on every
      * click.
      */
-    public UpdateDialogClickListener(LevelDialog owner, int type) {
+    public LevelDialogClickListener(LevelDialog owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -25,7 +25,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                LevelDialog.Companion companion = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 // Reading owner.listener at click time means a listener set after construction
                 // still applies. While it is null, the click is ignored.
@@ -38,7 +37,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
             // Cases 1 to 5 repeat the default branch. A type that needs different behavior must
             // have its own branch changed, not just a new number.
             case 1:
-                LevelDialog.Companion companion2 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener2 = owner.listener;
                 if (buttonListener2 != null) {
@@ -47,7 +45,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                LevelDialog.Companion companion3 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener3 = owner.listener;
                 if (buttonListener3 != null) {
@@ -56,7 +53,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                LevelDialog.Companion companion4 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener4 = owner.listener;
                 if (buttonListener4 != null) {
@@ -65,7 +61,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                LevelDialog.Companion companion5 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener5 = owner.listener;
                 if (buttonListener5 != null) {
@@ -74,7 +69,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                LevelDialog.Companion companion6 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener6 = owner.listener;
                 if (buttonListener6 != null) {
@@ -83,7 +77,6 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LevelDialog.Companion companion7 = LevelDialog.Companion;
                 AppGlobals.checkNotNullParameter(owner, "this$0");
                 LevelDialog.ButtonListener buttonListener7 = owner.listener;
                 if (buttonListener7 != null) {
