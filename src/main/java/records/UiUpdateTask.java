@@ -193,18 +193,18 @@ public final class UiUpdateTask implements Runnable {
                         List<AllDataInfo.DataDTO.RecordsDTO> recordsInfo2 = data.getRecords();
                         recordAdapter.setNewInstance(recordsInfo2 != null ? CollectionsKt.toMutableList(recordsInfo2) : null);
                     }
-                    // The first record's sbp, dbp and pulse go into likeCount, followCount and
-                    // fansCount. An empty page leaves the previous figures on screen.
+                    // The first record's sbp, dbp and pulse go into systolicData, diastolicData and
+                    // pulseData. An empty page leaves the previous figures on screen.
                     if (trendsFragment.records.size() > 0) {
                         ProfileBinding profileBinding2 = trendsFragment.binding;
                         AppGlobals.checkNotNull(profileBinding2);
-                        profileBinding2.likeCount.setText(String.valueOf(trendsFragment.records.get(0).getSbp()));
+                        profileBinding2.systolicData.setText(String.valueOf(trendsFragment.records.get(0).getSbp()));
                         ProfileBinding profileBinding3 = trendsFragment.binding;
                         AppGlobals.checkNotNull(profileBinding3);
-                        profileBinding3.followCount.setText(String.valueOf(trendsFragment.records.get(0).getDbp()));
+                        profileBinding3.diastolicData.setText(String.valueOf(trendsFragment.records.get(0).getDbp()));
                         ProfileBinding profileBinding4 = trendsFragment.binding;
                         AppGlobals.checkNotNull(profileBinding4);
-                        profileBinding4.fansCount.setText(String.valueOf(trendsFragment.records.get(0).getPulse()));
+                        profileBinding4.pulseData.setText(String.valueOf(trendsFragment.records.get(0).getPulse()));
                     }
                 } else {
                     List<AllDataInfo.DataDTO.RecordsDTO> recordsInfo = data.getRecords();

@@ -40,24 +40,24 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 AppGlobals.checkNotNull(profileBinding);
                 // The selected tab gets the green background and white text. The other tab gets
                 // the white background and the accent colour, and tab 1 applies the reverse.
-                profileBinding.emptyText.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_green_radius_41dp));
+                profileBinding.todayTab.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_green_radius_41dp));
                 ProfileBinding profileBinding2 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding2);
-                profileBinding2.bioText.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_white_radius_41dp));
+                profileBinding2.sevenDaysTab.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_white_radius_41dp));
                 ProfileBinding profileBinding3 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding3);
-                profileBinding3.bioText.setTextColor(trendsFragment.getResources().getColor(R.color.color_60a));
+                profileBinding3.sevenDaysTab.setTextColor(trendsFragment.getResources().getColor(R.color.color_60a));
                 ProfileBinding profileBinding4 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding4);
-                profileBinding4.emptyText.setTextColor(trendsFragment.getResources().getColor(R.color.white));
+                profileBinding4.todayTab.setTextColor(trendsFragment.getResources().getColor(R.color.white));
                 ProfileBinding profileBinding5 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding5);
                 // 0 is View.VISIBLE and 8 is View.GONE, so only one of the two lists is shown at a
                 // time.
-                profileBinding5.galleryList.setVisibility(0);
+                profileBinding5.todayList.setVisibility(0);
                 ProfileBinding profileBinding6 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding6);
-                profileBinding6.postList.setVisibility(8);
+                profileBinding6.sevenDaysList.setVisibility(8);
                 ThatDayAdapter thatDayAdapter = trendsFragment.thatDayAdapter;
                 if (thatDayAdapter != null) {
                     // Jumps to the newest entry at the end of the list. An empty adapter gives -1
@@ -65,7 +65,7 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                     int lastPosition = thatDayAdapter.getItemCount() - 1;
                     ProfileBinding profileBinding7 = trendsFragment.binding;
                     AppGlobals.checkNotNull(profileBinding7);
-                    profileBinding7.galleryList.scrollToPosition(lastPosition);
+                    profileBinding7.todayList.scrollToPosition(lastPosition);
                 }
                 // Each tab logs its own analytics event name; keep these names stable for
                 // reporting.
@@ -77,28 +77,28 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 ProfileBinding profileBinding8 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding8);
                 // Mirror of tab 0, with backgrounds, colours and visibility swapped.
-                profileBinding8.emptyText.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_white_radius_41dp));
+                profileBinding8.todayTab.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_white_radius_41dp));
                 ProfileBinding profileBinding9 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding9);
-                profileBinding9.bioText.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_green_radius_41dp));
+                profileBinding9.sevenDaysTab.setBackground(trendsFragment.getResources().getDrawable(R.drawable.bg_green_radius_41dp));
                 ProfileBinding profileBinding10 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding10);
-                profileBinding10.bioText.setTextColor(trendsFragment.getResources().getColor(R.color.white));
+                profileBinding10.sevenDaysTab.setTextColor(trendsFragment.getResources().getColor(R.color.white));
                 ProfileBinding profileBinding11 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding11);
-                profileBinding11.emptyText.setTextColor(trendsFragment.getResources().getColor(R.color.color_60a));
+                profileBinding11.todayTab.setTextColor(trendsFragment.getResources().getColor(R.color.color_60a));
                 ProfileBinding profileBinding12 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding12);
-                profileBinding12.galleryList.setVisibility(8);
+                profileBinding12.todayList.setVisibility(8);
                 ProfileBinding profileBinding13 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding13);
-                profileBinding13.postList.setVisibility(0);
+                profileBinding13.sevenDaysList.setVisibility(0);
                 SevenDaysAdapter sevenDaysAdapter = trendsFragment.sevenDaysAdapter;
                 if (sevenDaysAdapter != null) {
                     int lastPosition = sevenDaysAdapter.getItemCount() - 1;
                     ProfileBinding profileBinding14 = trendsFragment.binding;
                     AppGlobals.checkNotNull(profileBinding14);
-                    profileBinding14.postList.scrollToPosition(lastPosition);
+                    profileBinding14.sevenDaysList.scrollToPosition(lastPosition);
                 }
                 MobclickAgent.onEvent(trendsFragment.requireContext(), "trends_seven_data");
                 return;

@@ -12,43 +12,43 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvodex.app.custom.DinTextView;
 
 /**
- * Binding for a profile screen holding three RecyclerViews for posts, comments and gallery, plus
- * DinTextView counters for follows, fans and likes.
+ * Binding for the trends screen holding three RecyclerViews for the seven days, the records and
+ * today, plus DinTextView figures for the systolic, diastolic and pulse values.
  */
 public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
-	public final LinearLayoutCompat tabs;
-	public final RecyclerView postList;
-	public final RecyclerView commentList;
-	public final DinTextView followCount;
+	public final LinearLayoutCompat addDataButton;
+	public final RecyclerView sevenDaysList;
+	public final RecyclerView recordList;
+	public final DinTextView diastolicData;
 	public final LottieAnimationView loadingAnimation;
-	public final DinTextView fansCount;
-	public final TextView nameText;
+	public final DinTextView pulseData;
+	public final TextView recordListButton;
 	public final SwipeRefreshLayout refreshLayout;
-	public final TextView bioText;
-	public final DinTextView likeCount;
-	public final TextView emptyText;
-	public final RecyclerView galleryList;
+	public final TextView sevenDaysTab;
+	public final DinTextView systolicData;
+	public final TextView todayTab;
+	public final RecyclerView todayList;
 
 	/**
-	 * followCount, fansCount and likeCount share one type, so swapping their arguments still
+	 * diastolicData, pulseData and systolicData share one type, so swapping their arguments still
 	 * compiles but shows the wrong number.
 	 */
-	public ProfileBinding(ConstraintLayout root, LinearLayoutCompat tabs, RecyclerView postList, RecyclerView commentList, DinTextView followCount, LottieAnimationView loadingAnimation, DinTextView fansCount, TextView nameText, SwipeRefreshLayout refreshLayout, TextView bioText, DinTextView likeCount, TextView emptyText, RecyclerView galleryList) {
+	public ProfileBinding(ConstraintLayout root, LinearLayoutCompat addDataButton, RecyclerView sevenDaysList, RecyclerView recordList, DinTextView diastolicData, LottieAnimationView loadingAnimation, DinTextView pulseData, TextView recordListButton, SwipeRefreshLayout refreshLayout, TextView sevenDaysTab, DinTextView systolicData, TextView todayTab, RecyclerView todayList) {
 		this.root = root;
-		this.tabs = tabs;
-		this.postList = postList;
-		this.commentList = commentList;
-		this.followCount = followCount;
+		this.addDataButton = addDataButton;
+		this.sevenDaysList = sevenDaysList;
+		this.recordList = recordList;
+		this.diastolicData = diastolicData;
 		this.loadingAnimation = loadingAnimation;
-		this.fansCount = fansCount;
-		this.nameText = nameText;
+		this.pulseData = pulseData;
+		this.recordListButton = recordListButton;
 		this.refreshLayout = refreshLayout;
-		this.bioText = bioText;
-		this.likeCount = likeCount;
-		this.emptyText = emptyText;
-		this.galleryList = galleryList;
+		this.sevenDaysTab = sevenDaysTab;
+		this.systolicData = systolicData;
+		this.todayTab = todayTab;
+		this.todayList = todayList;
 	}
 
 	@Override

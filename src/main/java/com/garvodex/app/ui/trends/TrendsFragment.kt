@@ -103,19 +103,19 @@ class TrendsFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val layoutManager2 = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        binding!!.postList.layoutManager = layoutManager
-        binding!!.galleryList.layoutManager = layoutManager2
+        binding!!.sevenDaysList.layoutManager = layoutManager
+        binding!!.todayList.layoutManager = layoutManager2
 
-        binding!!.commentList.layoutManager = LinearLayoutManager(context)
+        binding!!.recordList.layoutManager = LinearLayoutManager(context)
 
         recordAdapter = RecordsAdapter().apply {
             addChildClickViewIds(R.id.change, R.id.del)
         }
 
         recordAdapter.setOnItemChildClickListener(TrendsPageListener(this))
-        binding!!.commentList.adapter = recordAdapter
+        binding!!.recordList.adapter = recordAdapter
 
-        binding!!.galleryList.visibility = View.VISIBLE
+        binding!!.todayList.visibility = View.VISIBLE
 
         val d = resources.displayMetrics.density
         // Example: at density 3.0, imageWidth is 432 px, scalar is 432 / 280 ≈ 1.543 and
@@ -129,12 +129,12 @@ class TrendsFragment : Fragment() {
         val sevenDaysObserve = Observer<List<TrendsDataInfo.SevenDaysDTO>> {
             sevenDaysAdapter = SevenDaysAdapter(it, scalar, topPadding)
             sevenDaysAdapter?.notifyDataSetChanged()
-            binding!!.postList.adapter = sevenDaysAdapter
+            binding!!.sevenDaysList.adapter = sevenDaysAdapter
             sevenDaysAdapter?.apply {
                 // This is -1 when the list is empty.
                 val sevenDaysItem = this.itemCount - 1
                 //最近7天滚动到最右边
-                binding!!.postList.scrollToPosition(sevenDaysItem)
+                binding!!.sevenDaysList.scrollToPosition(sevenDaysItem)
             }
         }
         viewModel.sevenDaysData.observe(viewLifecycleOwner, sevenDaysObserve)
@@ -145,21 +145,21 @@ class TrendsFragment : Fragment() {
             binding!!.loadingAnimation.visibility = View.GONE
             thatDayAdapter = ThatDayAdapter(it, scalar, topPadding)
             thatDayAdapter?.notifyDataSetChanged()
-            binding!!.galleryList.adapter = thatDayAdapter
+            binding!!.todayList.adapter = thatDayAdapter
             thatDayAdapter?.apply {
                 val thatDayItem = this.itemCount - 1
                 //最后一列滚动
-                binding!!.galleryList.scrollToPosition(thatDayItem)
+                binding!!.todayList.scrollToPosition(thatDayItem)
             }
 
         }
         viewModel.thatDayData.observe(viewLifecycleOwner, thatDayObserve)
 
         // The four tab views share one listener type, and each passes its own index from 0 to 3.
-        binding!!.emptyText.setOnClickListener(TrendsTabClickListener(this, 0))
-        binding!!.bioText.setOnClickListener(TrendsTabClickListener(this, 1))
-        binding!!.tabs.setOnClickListener(TrendsTabClickListener(this, 2))
-        binding!!.nameText.setOnClickListener(TrendsTabClickListener(this, 3))
+        binding!!.todayTab.setOnClickListener(TrendsTabClickListener(this, 0))
+        binding!!.sevenDaysTab.setOnClickListener(TrendsTabClickListener(this, 1))
+        binding!!.addDataButton.setOnClickListener(TrendsTabClickListener(this, 2))
+        binding!!.recordListButton.setOnClickListener(TrendsTabClickListener(this, 3))
 
         //上拉加载下拉更新处理
         recordAdapter.loadMoreModule.isAutoLoadMore = true
@@ -167,7 +167,7 @@ class TrendsFragment : Fragment() {
         recordAdapter.loadMoreModule.setOnLoadMoreListener(TrendsPageListener(this))
         binding!!.refreshLayout.setOnRefreshListener(TrendsPageListener(this))
 
-        binding!!.galleryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.todayList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             }
 
@@ -195,7 +195,7 @@ class TrendsFragment : Fragment() {
             }
         })
 
-        binding!!.postList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.sevenDaysList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This list's own settled position, so that it does not move the other list's.
             var lastFirstVisiblePosition = 0
 
