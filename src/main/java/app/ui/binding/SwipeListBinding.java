@@ -12,25 +12,26 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding for a refreshable list screen with a toolbar, an empty-state container and a Lottie
- * animation; views are stored exactly as passed and getRoot returns the outer ConstraintLayout.
+ * Binding for a refreshable list screen with a toolbar, an ad container, an export button and a
+ * Lottie animation; views are stored exactly as passed and getRoot returns the outer
+ * ConstraintLayout.
  */
 public final class SwipeListBinding implements androidx.viewbinding.ViewBinding {
 
 	public final ConstraintLayout root;
 	public final RecyclerView list;
-	public final FrameLayout emptyContainer;
+	public final FrameLayout adContainer;
 	public final LottieAnimationView animation;
-	public final LinearLayout footer;
+	public final LinearLayout exportButton;
 	public final MaterialToolbar toolbar;
 	public final SwipeRefreshLayout refreshLayout;
 
-	public SwipeListBinding(ConstraintLayout root, RecyclerView list, FrameLayout emptyContainer, LottieAnimationView animation, LinearLayout footer, MaterialToolbar toolbar, SwipeRefreshLayout refreshLayout) {
+	public SwipeListBinding(ConstraintLayout root, RecyclerView list, FrameLayout adContainer, LottieAnimationView animation, LinearLayout exportButton, MaterialToolbar toolbar, SwipeRefreshLayout refreshLayout) {
 		this.root = root;
 		this.list = list;
-		this.emptyContainer = emptyContainer;
+		this.adContainer = adContainer;
 		this.animation = animation;
-		this.footer = footer;
+		this.exportButton = exportButton;
 		this.toolbar = toolbar;
 		this.refreshLayout = refreshLayout;
 	}

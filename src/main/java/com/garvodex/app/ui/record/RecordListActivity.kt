@@ -134,7 +134,7 @@ class RecordListActivity : AppCompatActivity() {
         binding!!.toolbar.setNavigationOnClickListener(RecordListClickListener(this, 0))
         // The banner width is the screen width in pixels passed through pxToDp, and the height is
         // fixed at 50.
-        getAdManager().loadBannerAd(this, binding!!.emptyContainer,
+        getAdManager().loadBannerAd(this, binding!!.adContainer,
             "BANNER_AD_SLOT_ID",1f* AppGlobals.pxToDp(this,resources.displayMetrics.widthPixels),
             50f,
             object :
@@ -170,7 +170,7 @@ class RecordListActivity : AppCompatActivity() {
         val loadMoreModule = allDataAdapter.loadMoreModule
         loadMoreModule.setOnLoadMoreListener(RecordListListener(this, 3))
         binding!!.refreshLayout.setOnRefreshListener(RecordListListener(this, 4))
-        binding!!.footer.setOnClickListener(RecordListClickListener(this, 1))
+        binding!!.exportButton.setOnClickListener(RecordListClickListener(this, 1))
         MobclickAgent.onEvent(this,"show_records")
     }
 
