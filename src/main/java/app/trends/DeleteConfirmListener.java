@@ -42,12 +42,11 @@ public final class DeleteConfirmListener implements DeleteDialogFragment.Callbac
             // The id is narrowed to int for the request.
             int intValue = id.intValue();
             // Asks the server to delete the record; the callback updates the list.
-            TrendsLoadCallback loadCallback = new TrendsLoadCallback(trendsFragment, index, recordsDTO);
+            TrendsDeleteCallback deleteCallback = new TrendsDeleteCallback(trendsFragment, index, recordsDTO);
             // TreeMap keeps request parameters in key order.
             TreeMap<String, Object> map = new TreeMap<>();
             map.put("id", intValue);
-            ApiClient.Companion holder = ApiClient.Companion.INSTANCE;
-            ApiClient.Companion.instance.sendRequest("sphygmusRecord/delete", map, new CallbackDelegate(loadCallback));
+            ApiClient.Companion.instance.sendRequest("sphygmusRecord/delete", map, new CallbackDelegate(deleteCallback));
         }
     }
 

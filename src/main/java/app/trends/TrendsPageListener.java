@@ -75,12 +75,10 @@ public final class TrendsPageListener implements OnItemChildClickListener, OnLoa
             return;
         }
         if (view.getId() == R.id.change) {
-            RecordActivity.Companion companion = RecordActivity.Companion;
             Context context = trendsFragment.requireContext();
             AppGlobals.checkExpression(context, "requireContext(...)");
-            Object item = trendsFragment.records.get(i);
-            AppGlobals.checkExpression(item, "get(...)");
-            AllDataInfo.DataDTO.RecordsDTO data = (AllDataInfo.DataDTO.RecordsDTO) item;
+            AllDataInfo.DataDTO.RecordsDTO data = trendsFragment.records.get(i);
+            AppGlobals.checkNotNullExpressionValue(data, "get(...)");
             // The record's fields are copied into a save bean so the edit screen opens prefilled.
             RecordSaveBean bean = new RecordSaveBean(data.getGrade(), data.getLabel(), data.getDbp(), data.getPulse(), data.getSbp(), data.getCreateTime(), data.getId());
             Intent intent = new Intent(context, RecordActivity.class);

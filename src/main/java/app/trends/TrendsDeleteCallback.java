@@ -11,12 +11,12 @@ import network.ResultCallback;
 
 import records.UiUpdateTask;
 
-public final class TrendsLoadCallback implements ResultCallback {
+public final class TrendsDeleteCallback implements ResultCallback {
     public final TrendsFragment fragment;
     public final int position;
     public final AllDataInfo.DataDTO.RecordsDTO record;
 
-    public TrendsLoadCallback(TrendsFragment trendsFragment, int i, AllDataInfo.DataDTO.RecordsDTO recordsDTO) {
+    public TrendsDeleteCallback(TrendsFragment trendsFragment, int i, AllDataInfo.DataDTO.RecordsDTO recordsDTO) {
         this.fragment = trendsFragment;
         this.position = i;
         this.record = recordsDTO;
@@ -33,8 +33,7 @@ public final class TrendsLoadCallback implements ResultCallback {
 
     @Override // network.ResultCallback
     public final void onError(Exception ex) {
-        // Uses the application context so the toast still works after the fragment is gone; 1 is
-        // Toast.LENGTH_LONG.
-        androidx.core.content.ContextCompat.getMainExecutor(App.holder.getContext()).execute(() -> Toast.makeText(App.holder.getContext(), "error", 1).show());
+        // Uses the application context so the toast still works after the fragment is gone.
+        androidx.core.content.ContextCompat.getMainExecutor(App.holder.getContext()).execute(() -> Toast.makeText(App.holder.getContext(), "error", Toast.LENGTH_LONG).show());
     }
 }
