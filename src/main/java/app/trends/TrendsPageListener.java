@@ -39,7 +39,6 @@ public final class TrendsPageListener implements OnItemChildClickListener, OnLoa
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
     public final void onLoadMore() {
         TrendsFragment trendsFragment = this.fragment;
-        int i = TrendsFragment.ZERO_INDEX;
         AppGlobals.checkParameter(trendsFragment, "this$0");
         // The page counter advances before the request, and a failed load sets it back. For
         // example, page 1 becomes 2 and page 2 is fetched.
@@ -51,7 +50,6 @@ public final class TrendsPageListener implements OnItemChildClickListener, OnLoa
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TrendsFragment trendsFragment = this.fragment;
-        int i1 = TrendsFragment.ZERO_INDEX;
         AppGlobals.checkParameter(trendsFragment, "this$0");
         AppGlobals.checkParameter(view, "view");
         if (view.getId() == R.id.del) {
@@ -95,7 +93,6 @@ public final class TrendsPageListener implements OnItemChildClickListener, OnLoa
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         TrendsFragment trendsFragment = this.fragment;
-        int i = TrendsFragment.ZERO_INDEX;
         AppGlobals.checkParameter(trendsFragment, "this$0");
         // Refresh resets paging and reloads from page 1.
         trendsFragment.page = 1;

@@ -32,7 +32,6 @@ public final class TrendsTabClickListener implements View.OnClickListener {
         TrendsFragment trendsFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = TrendsFragment.ZERO_INDEX;
                 AppGlobals.checkParameter(trendsFragment, "this$0");
                 ProfileBinding profileBinding = trendsFragment.binding;
                 // The binding is read from the fragment and checked before every use, not cached
@@ -72,7 +71,6 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(trendsFragment.requireContext(), "trends_today_data");
                 return;
             case 1:
-                int i3 = TrendsFragment.ZERO_INDEX;
                 AppGlobals.checkParameter(trendsFragment, "this$0");
                 ProfileBinding profileBinding8 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding8);
@@ -103,7 +101,6 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 MobclickAgent.onEvent(trendsFragment.requireContext(), "trends_seven_data");
                 return;
             case 2:
-                int i4 = TrendsFragment.ZERO_INDEX;
                 AppGlobals.checkParameter(trendsFragment, "this$0");
                 MobclickAgent.onEvent(trendsFragment.requireContext(), "trends_add_data");
                 // This tab changes no tab styling; it only logs an event and opens another screen.
@@ -111,7 +108,6 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 return;
             // Any index outside 0 to 2 lands here and opens the record list.
             default:
-                int i5 = TrendsFragment.ZERO_INDEX;
                 AppGlobals.checkParameter(trendsFragment, "this$0");
                 MobclickAgent.onEvent(trendsFragment.requireContext(), "trends_records");
                 trendsFragment.startActivity(new Intent(trendsFragment.requireContext(), RecordListActivity.class));

@@ -21,14 +21,12 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity;
-        int temp;
         // Type 0 declines; every other value accepts.
         switch (this.type) {
             case 0:
                 // Declined: close the dialog and leave the app.
                 dialog.dismissAllowingStateLoss();
                 activity = this.activity;
-                temp = SplashActivity.DEFAULT_ZERO;
                 activity.finish();
                 break;
             default:
@@ -42,7 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // dismissed.
                 UMConfigure.init(this.activity, "YOUR_UMENG_APP_KEY", "vivo", 1, "");
                 activity = this.activity;
-                temp = SplashActivity.DEFAULT_ZERO;
                 activity.startActivity(new Intent(this.activity, MainActivity.class));
                 // The splash screen is finished after the main screen starts, so Back does not
                 // return to it.

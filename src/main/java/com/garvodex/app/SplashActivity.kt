@@ -138,8 +138,4 @@ class SplashActivity : AppCompatActivity() {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
 }

@@ -54,10 +54,6 @@ class TrendsFragment : Fragment() {
      */
     var lastFirstVisiblePosition: Int = 0
 
-    companion object {
-        const val ZERO_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
