@@ -27,21 +27,21 @@ public final class ApiClient {
    }
 
    public final void sendRequest(String url, TreeMap<String, Object> params, ResultCallback callback) {
-      String streetUrl = app.network.HttpConfig.backendUrl("https://api.records.example/") + url + "?";
+      String requestUrl = app.network.HttpConfig.backendUrl("https://api.records.example/") + url + "?";
 
       Map.Entry entry;
       // Each pair is appended as key=value& using toString. Example:
       // "list?pageNum=1&pageSize=30&".
-      for(Iterator iterator = params.entrySet().iterator(); iterator.hasNext(); streetUrl = streetUrl + (String)entry.getKey() + "=" + entry.getValue() + "&") {
+      for(Iterator iterator = params.entrySet().iterator(); iterator.hasNext(); requestUrl = requestUrl + (String)entry.getKey() + "=" + entry.getValue() + "&") {
          entry = (Map.Entry)iterator.next();
          AppGlobals.checkNotNull(entry);
       }
 
       Request.Builder builder = new Request.Builder();
       // drop the trailing '?' or '&'
-      int lastIndex = streetUrl.length() - 1;
+      int lastIndex = requestUrl.length() - 1;
       // Removes exactly one character. With no params, the bare '?' goes.
-      String trimmedUrl = StringsKt.take(streetUrl, lastIndex >= 0 ? lastIndex : 0);
+      String trimmedUrl = StringsKt.take(requestUrl, lastIndex >= 0 ? lastIndex : 0);
       builder = builder.url(trimmedUrl).addHeader("Connection", "Keep-Alive").get();
       builder = builder.addHeader("Content-Type", "application/json");
       Request request = builder.build();

@@ -1,5 +1,6 @@
 package records;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         if (z) {
             recordListActivity.showExportAd();
         } else {
-            Toast.makeText(recordListActivity, recordListActivity.getString(R.string.title_no_permission), 1).show();
+            Toast.makeText(recordListActivity, recordListActivity.getString(R.string.title_no_permission), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -110,17 +111,17 @@ public final class RecordListListener implements ActivityResultCallback<Activity
         switch (this.kind) {
             case 0:
                 RecordListActivity recordListActivity = this.activity;
-                ActivityResult activityResult = (ActivityResult) obj;
-                // 0 is Activity.RESULT_CANCELED. The animation is then hidden with 8 (View.GONE).
-                if (activityResult.getResultCode() == 0) {
+                ActivityResult activityResult = obj;
+                // A cancelled share hides the animation.
+                if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
                     SwipeListBinding swipeListBinding = recordListActivity.binding;
                     View view = swipeListBinding.animation;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             default:
                 RecordListActivity recordListActivity2 = this.activity;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = obj;
                 // 9527 is the result code sent back after a record was edited
                 if (activityResult2.getResultCode() == 9527) {
                     recordListActivity2.pageIndex = 1;

@@ -137,10 +137,10 @@ public final class UiUpdateTask implements Runnable {
                 // poi must also be a valid index into records, because this removal is not
                 // range-checked. Since poi is an int, the element is removed by position.
                 trendsFragment.records.remove(poi);
-                RecyclerView.Adapter recycleViewAdpter = trendsFragment.recordAdapter;
-                AppGlobals.checkNotNull(recycleViewAdpter);
+                RecyclerView.Adapter recyclerViewAdapter = trendsFragment.recordAdapter;
+                AppGlobals.checkNotNull(recyclerViewAdapter);
                 // After the removal, poi refers to the item that shifted into that slot.
-                recycleViewAdpter.notifyItemChanged(poi);
+                recyclerViewAdapter.notifyItemChanged(poi);
                 // only a record from the last seven days triggers a reload
                 boolean isRecent = true;
                 String dateStr = record.getCreateTime();

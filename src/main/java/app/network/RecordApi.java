@@ -34,10 +34,10 @@ public final class RecordApi {
         Object updateRecord(@Body RequestBody requestBody, Continuation<? super ApiResponse<Object>> continuation);
 
         @GET("/sphygmusRecord/home")
-        Object getHomeData(@Query("android") String str, @Query("googleId") String str2, Continuation<? super ApiResponse<HomeDataInfo>> continuation);
+        Object getHomeData(@Query("android") String androidId, @Query("googleId") String googleId, Continuation<? super ApiResponse<HomeDataInfo>> continuation);
 
         @GET("/sphygmusRecord/lately")
-        Object getRecentTrends(@Query("endDate") String str, @Query("android") String str2, @Query("googleId") String str3, Continuation<? super ApiResponse<TrendsDataInfo>> continuation);
+        Object getRecentTrends(@Query("endDate") String endDate, @Query("android") String androidId, @Query("googleId") String googleId, Continuation<? super ApiResponse<TrendsDataInfo>> continuation);
     }
 
     static {

@@ -51,12 +51,11 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 profileBinding4.todayTab.setTextColor(trendsFragment.getResources().getColor(R.color.white));
                 ProfileBinding profileBinding5 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding5);
-                // 0 is View.VISIBLE and 8 is View.GONE, so only one of the two lists is shown at a
-                // time.
-                profileBinding5.todayList.setVisibility(0);
+                // Only one of the two lists is shown at a time.
+                profileBinding5.todayList.setVisibility(View.VISIBLE);
                 ProfileBinding profileBinding6 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding6);
-                profileBinding6.sevenDaysList.setVisibility(8);
+                profileBinding6.sevenDaysList.setVisibility(View.GONE);
                 ThatDayAdapter thatDayAdapter = trendsFragment.thatDayAdapter;
                 if (thatDayAdapter != null) {
                     // Jumps to the newest entry at the end of the list. An empty adapter gives -1
@@ -87,10 +86,10 @@ public final class TrendsTabClickListener implements View.OnClickListener {
                 profileBinding11.todayTab.setTextColor(trendsFragment.getResources().getColor(R.color.color_60a));
                 ProfileBinding profileBinding12 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding12);
-                profileBinding12.todayList.setVisibility(8);
+                profileBinding12.todayList.setVisibility(View.GONE);
                 ProfileBinding profileBinding13 = trendsFragment.binding;
                 AppGlobals.checkNotNull(profileBinding13);
-                profileBinding13.sevenDaysList.setVisibility(0);
+                profileBinding13.sevenDaysList.setVisibility(View.VISIBLE);
                 SevenDaysAdapter sevenDaysAdapter = trendsFragment.sevenDaysAdapter;
                 if (sevenDaysAdapter != null) {
                     int lastPosition = sevenDaysAdapter.getItemCount() - 1;

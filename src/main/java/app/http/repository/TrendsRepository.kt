@@ -10,8 +10,8 @@ object TrendsRepository {
      * 获取首页数据（网络接口）
      * @return HomeDataInfo? 响应为空时返回null
      */
-    suspend fun getHomeData(measuredTime: String,type:String): HomeDataInfo? {
-        val res = RecordApi.service.getHomeData(measuredTime,type)
+    suspend fun getHomeData(androidId: String,googleId:String): HomeDataInfo? {
+        val res = RecordApi.service.getHomeData(androidId,googleId)
         // A null response returns null without calling unwrap, so callers must handle null.
         return res?.unwrap<HomeDataInfo>()
     }
@@ -21,11 +21,11 @@ object TrendsRepository {
      * 网络接口获取数据
      */
     suspend fun getNetList(
-        startTime:String,
-        endTime:String,
-        timeRange:String
+        endDate:String,
+        androidId:String,
+        googleId:String
     ): TrendsDataInfo? {
-        val res = RecordApi.service.getRecentTrends(startTime,endTime,timeRange)
+        val res = RecordApi.service.getRecentTrends(endDate,androidId,googleId)
         // Same null handling as getHomeData.
         return res?.unwrap()
     }

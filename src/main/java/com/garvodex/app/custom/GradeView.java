@@ -111,7 +111,7 @@ public final class GradeView extends LinearLayout {
     /**
      * Colours the grade label according to the grade string, using the application context.
      */
-    public final void setBackGround(String getGrade) {
+    public final void setBackGround(String grade) {
         AppCompatTextView appCompatTextView = gradeView;
         // Each setter checks its view for null, and the helper reports the missing view by id
         // name. The following throw null makes sure execution never falls through.
@@ -119,7 +119,7 @@ public final class GradeView extends LinearLayout {
             AppGlobals.throwUninitializedPropertyAccessException("data_tv_grade");
             throw null;
         }
-        GradeColorBinder.bindGradeColor(appCompatTextView, App.Companion.getAppContext(), getGrade);
+        GradeColorBinder.bindGradeColor(appCompatTextView, App.Companion.getAppContext(), grade);
     }
 
     public final void setDiastolic(String str) {

@@ -73,9 +73,9 @@ public final class LevelView extends LinearLayout {
     /**
      * Colours the centre text according to the grade string.
      */
-    public final void setBackGround(String getGrade) {
+    public final void setBackGround(String grade) {
         AppCompatTextView levelColor = getMBinding().centerText;
-        GradeColorBinder.bindGradeColor(levelColor, App.Companion.getAppContext(), getGrade);
+        GradeColorBinder.bindGradeColor(levelColor, App.Companion.getAppContext(), grade);
     }
 
     public final void setLevel(String str) {

@@ -119,10 +119,10 @@ public final class PluginBridge implements Bridge {
         if (valueSet == null) {
             return null;
         }
-        String processId = valueSet.stringValue(0);
-        if (TextUtils.isEmpty(processId)) {
+        String pluginName = valueSet.stringValue(0);
+        if (TextUtils.isEmpty(pluginName)) {
             return null;
         }
-        return Zeus.getPlugin(processId);
+        return Zeus.getPlugin(pluginName);
     }
 }
