@@ -61,7 +61,7 @@ public final class NumberPickerAdapter extends RecyclerView.Adapter {
         public NumberViewHolder(NoteItemBinding binding) {
             super((RelativeLayout) binding.first);
             AppCompatTextView appCompatTextView = (AppCompatTextView) binding.second;
-            AppGlobals.checkValue(appCompatTextView, "itemTvValue");
+            AppGlobals.checkNotNullExpressionValue(appCompatTextView, "itemTvValue");
             this.valueView = appCompatTextView;
         }
     }

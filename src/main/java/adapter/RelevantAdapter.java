@@ -74,10 +74,10 @@ public final class RelevantAdapter extends RecyclerView.Adapter {
         public RelevantViewHolder(MultiKindHolder binding) {
             super((RelativeLayout) binding.first);
             AppCompatImageView appCompatImageView = (AppCompatImageView) binding.second;
-            AppGlobals.checkValue(appCompatImageView, "relevantIvBg");
+            AppGlobals.checkNotNullExpressionValue(appCompatImageView, "relevantIvBg");
             this.backgroundView = appCompatImageView;
             AppCompatTextView appCompatTextView = (AppCompatTextView) binding.third;
-            AppGlobals.checkValue(appCompatTextView, "relevantTvTitle");
+            AppGlobals.checkNotNullExpressionValue(appCompatTextView, "relevantTvTitle");
             this.titleView = appCompatTextView;
             this.itemView.setOnClickListener(new ItemClickListener(RelevantAdapter.this, this, 1));
         }

@@ -10,8 +10,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The app's shared state and the small checks the decompiled code calls: the MMKV store that App
- * opens, Kotlin's null checks, view lookup and the px to dp conversion.
+ * The app's shared state and small helpers: the MMKV store that App opens, Kotlin's null checks,
+ * view lookup and the px to dp conversion.
  */
 public final class AppGlobals {
     /**
@@ -42,24 +42,8 @@ public final class AppGlobals {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitializedProperty(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     public static void throwUninitializedPropertyAccessException(String name) {
@@ -75,9 +59,5 @@ public final class AppGlobals {
      */
     public static float px2dp(Context context, int px) {
         return px / context.getResources().getDisplayMetrics().density;
-    }
-
-    public static float pxToDp(Context context, int px) {
-        return px2dp(context, px);
     }
 }

@@ -1,9 +1,7 @@
 package common;
 
-import android.view.View;
-
 /**
- * The blood-pressure grade rule and the record screen's view lookup.
+ * The blood-pressure grade rule.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -30,9 +28,5 @@ public final class CommonUtils {
             return "偏高";
         }
         return "正常";
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return AppGlobals.findChildViewById(rootView, id);
     }
 }

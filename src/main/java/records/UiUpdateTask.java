@@ -73,7 +73,7 @@ public final class UiUpdateTask implements Runnable {
                     // A missing allDataAdapter throws here, unlike the TrendsFragment branches,
                     // which skip a null adapter.
                     if (adapter == null) {
-                        AppGlobals.throwUninitializedProperty("allDataAdapter");
+                        AppGlobals.throwUninitializedPropertyAccessException("allDataAdapter");
                         throw null;
                     }
                     // newList stays null when data or its record list is absent.
@@ -96,7 +96,7 @@ public final class UiUpdateTask implements Runnable {
                             activity.records.addAll(recordsInfo);
                             BaseQuickAdapter adapter = activity.allDataAdapter;
                             if (adapter == null) {
-                                AppGlobals.throwUninitializedProperty("allDataAdapter");
+                                AppGlobals.throwUninitializedPropertyAccessException("allDataAdapter");
                                 throw null;
                             }
                             adapter.addData(recordsInfo);
@@ -106,14 +106,14 @@ public final class UiUpdateTask implements Runnable {
                             if (recordsInfo.size() < 30) {
                                 BaseQuickAdapter adapter2 = activity.allDataAdapter;
                                 if (adapter2 == null) {
-                                    AppGlobals.throwUninitializedProperty("allDataAdapter");
+                                    AppGlobals.throwUninitializedPropertyAccessException("allDataAdapter");
                                     throw null;
                                 }
                                 adapter2.getLoadMoreModule().loadMoreEnd(false);
                             } else {
                                 BaseQuickAdapter adapter2 = activity.allDataAdapter;
                                 if (adapter2 == null) {
-                                    AppGlobals.throwUninitializedProperty("allDataAdapter");
+                                    AppGlobals.throwUninitializedPropertyAccessException("allDataAdapter");
                                     throw null;
                                 }
                                 adapter2.getLoadMoreModule().loadMoreComplete();

@@ -17,11 +17,11 @@ public final class OuterIdPrefs {
 
    public OuterIdPrefs(Context ctx) {
       SharedPreferences share = ctx.getSharedPreferences("outerId_pref", 0);
-      AppGlobals.checkExpressionValue(share, "getSharedPreferences(...)");
+      AppGlobals.checkNotNullExpressionValue(share, "getSharedPreferences(...)");
       this.prefs = share;
       // The editor is reused by every caller; each apply commits whatever edits are pending on it.
       SharedPreferences.Editor edit = this.prefs.edit();
-      AppGlobals.checkExpressionValue(edit, "edit(...)");
+      AppGlobals.checkNotNullExpressionValue(edit, "edit(...)");
       this.editor = edit;
    }
 

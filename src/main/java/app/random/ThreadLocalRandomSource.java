@@ -27,7 +27,7 @@ public final class ThreadLocalRandomSource extends DelegatingRandom {
    public final Random getRandom() {
       // The returned generator belongs to the calling thread and should stay on it.
       ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
-      AppGlobals.checkExpressionValue(threadLocalRandom, "current(...)");
+      AppGlobals.checkNotNullExpressionValue(threadLocalRandom, "current(...)");
       return threadLocalRandom;
    }
 

@@ -74,7 +74,7 @@ public final class TrendsPageListener implements OnItemChildClickListener, OnLoa
         }
         if (view.getId() == R.id.change) {
             Context context = trendsFragment.requireContext();
-            AppGlobals.checkExpression(context, "requireContext(...)");
+            AppGlobals.checkNotNullExpressionValue(context, "requireContext(...)");
             AllDataInfo.DataDTO.RecordsDTO data = trendsFragment.records.get(i);
             AppGlobals.checkNotNullExpressionValue(data, "get(...)");
             // The record's fields are copied into a save bean so the edit screen opens prefilled.

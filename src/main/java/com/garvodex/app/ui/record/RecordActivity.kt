@@ -19,6 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.garvodex.app.adapter.NoteAdapter
 import com.garvodex.app.bean.RecordSaveBean
 import com.umeng.analytics.MobclickAgent
+import common.AppGlobals
 import common.CommonUtils
 import util.CalendarUtils
 import decoration.SpaceItemDecoration
@@ -70,7 +71,7 @@ class RecordActivity : AppCompatActivity() {
 
         // Looks up a required child of the inflated layout and fails with its resource name when it is absent.
         fun <T : View> requireView(id: Int): T =
-            CommonUtils.findChildViewById<T>(root, id)
+            AppGlobals.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         val recordDpDateTime = requireView<DatePickerView>(R.id.record_dp_date_time)

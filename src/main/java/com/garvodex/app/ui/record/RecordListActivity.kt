@@ -135,7 +135,7 @@ class RecordListActivity : AppCompatActivity() {
         // The banner width is the screen width in pixels passed through pxToDp, and the height is
         // fixed at 50.
         getAdManager().loadBannerAd(this, binding!!.adContainer,
-            "BANNER_AD_SLOT_ID",1f* AppGlobals.pxToDp(this,resources.displayMetrics.widthPixels),
+            "BANNER_AD_SLOT_ID",1f* AppGlobals.px2dp(this,resources.displayMetrics.widthPixels),
             50f,
             object :
                 AdEventCallback {
