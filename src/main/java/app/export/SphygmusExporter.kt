@@ -6,7 +6,6 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import app.network.HttpConfig
-import java.util.Objects
 
 object SphygmusExporter {
     /**
@@ -33,7 +32,6 @@ object SphygmusExporter {
 
         val url = HttpConfig.backendUrl("https://api.service.example//sphygmusRecord/list/csv$query")
         val uri = Uri.parse(url)
-        Objects.toString(uri)
 
         // A millisecond suffix keeps file names distinct, e.g. Sphygmometer<millis>.xlsx.
         val fileName = StringBuilder("Sphygmometer").append(System.currentTimeMillis())

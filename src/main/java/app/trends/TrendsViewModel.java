@@ -18,11 +18,9 @@ public final class TrendsViewModel extends ViewModel {
     public final MutableLiveData sevenDays;
 
     public TrendsViewModel() {
-        new MutableLiveData<>();
         // These are the same objects as the typed fields, not copies; updates through either name
         // are seen by both.
         thatDay = thatDayData;
         sevenDays = sevenDaysData;
-        new MutableLiveData<>().setValue("This is dashboard Fragment");
     }
 }

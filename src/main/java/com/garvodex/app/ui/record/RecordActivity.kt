@@ -212,12 +212,11 @@ class RecordActivity : AppCompatActivity() {
             }
         }
         val year: Int = CalendarUtils.yearOf(calendar)
-        // Calendar fields 2, 5, 11 and 12 are MONTH, DAY_OF_MONTH, HOUR_OF_DAY and MINUTE. MONTH
-        // counts from zero, hence the + 1.
-        val month: Int = calendar.get(2) + 1
-        val day: Int = calendar.get(5)
-        val hour: Int = calendar.get(11)
-        val minute: Int = calendar.get(12)
+        // MONTH counts from zero, hence the + 1.
+        val month: Int = calendar.get(Calendar.MONTH) + 1
+        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
+        val hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute: Int = calendar.get(Calendar.MINUTE)
         // The record time has to lie within the picker's range before it can be selected.
         if (year < picker.startYear || year > picker.currentYear) {
             throw IllegalArgumentException("year must be >= " + picker.startYear + " and <= " + picker.currentYear)

@@ -132,10 +132,10 @@ class RecordListActivity : AppCompatActivity() {
         binding = SwipeListBinding(root, list, layoutAd, loadingAnimation, recordDownFile, toolbar, refreshLayout)
         setContentView(root)
         binding!!.toolbar.setNavigationOnClickListener(RecordListClickListener(this, 0))
-        // The banner width is the screen width in pixels passed through pxToDp, and the height is
+        // The banner width is the screen width in pixels passed through px2dp, and the height is
         // fixed at 50.
         getAdManager().loadBannerAd(this, binding!!.adContainer,
-            "BANNER_AD_SLOT_ID",1f* AppGlobals.px2dp(this,resources.displayMetrics.widthPixels),
+            "BANNER_AD_SLOT_ID",AppGlobals.px2dp(this,resources.displayMetrics.widthPixels),
             50f,
             object :
                 AdEventCallback {
@@ -166,9 +166,7 @@ class RecordListActivity : AppCompatActivity() {
         allDataAdapter.setOnItemChildClickListener(RecordListListener(this, 2))
         binding!!.list.adapter = allDataAdapter
         allDataAdapter.loadMoreModule.isAutoLoadMore = true
-        allDataAdapter.loadMoreModule
-        val loadMoreModule = allDataAdapter.loadMoreModule
-        loadMoreModule.setOnLoadMoreListener(RecordListListener(this, 3))
+        allDataAdapter.loadMoreModule.setOnLoadMoreListener(RecordListListener(this, 3))
         binding!!.refreshLayout.setOnRefreshListener(RecordListListener(this, 4))
         binding!!.exportButton.setOnClickListener(RecordListClickListener(this, 1))
         MobclickAgent.onEvent(this,"show_records")

@@ -159,7 +159,6 @@ class TrendsFragment : Fragment() {
 
         //上拉加载下拉更新处理
         recordAdapter.loadMoreModule.isAutoLoadMore = true
-        recordAdapter.loadMoreModule
         recordAdapter.loadMoreModule.setOnLoadMoreListener(TrendsPageListener(this))
         binding!!.refreshLayout.setOnRefreshListener(TrendsPageListener(this))
 
