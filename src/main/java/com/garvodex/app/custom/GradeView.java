@@ -62,17 +62,17 @@ public final class GradeView extends LinearLayout {
         bottomView = View.inflate(incontext, R.layout.item_home_data_bottom, null);
 
         if (obtainStyledAttributes != null) {
-            // Attribute index 1 tints the top half. White is the default and also means no tint,
-            // so an explicit white is ignored.
-            int color = obtainStyledAttributes.getColor(1, Color.WHITE);
+            // The top colour attribute tints the top half. White is the default and also means no
+            // tint, so an explicit white is ignored.
+            int color = obtainStyledAttributes.getColor(R$styleable.GradeView_grade_topBgColor, Color.WHITE);
             if (color != Color.WHITE && topView != null) {
                 topView.setBackgroundTintList(ColorStateList.valueOf(color));
             }
         }
 
         if (obtainStyledAttributes != null) {
-            // Attribute index 0 tints the bottom half, with the same white rule.
-            int color2 = obtainStyledAttributes.getColor(0, Color.WHITE);
+            // The bottom colour attribute tints the bottom half, with the same white rule.
+            int color2 = obtainStyledAttributes.getColor(R$styleable.GradeView_grade_bottomBgColor, Color.WHITE);
             if (color2 != Color.WHITE && bottomView != null) {
                 bottomView.setBackgroundTintList(ColorStateList.valueOf(color2));
             }

@@ -5,6 +5,7 @@ import common.AppGlobals;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,8 +51,7 @@ public final class MeItemView extends LinearLayout {
                 if (itemTvName != null) {
                     this.binding = new RelativeItemBinding((RelativeLayout) view, itemIvImg, itemTvName);
 
-                    // 16 is Gravity.CENTER_VERTICAL.
-                    setGravity(16);
+                    setGravity(Gravity.CENTER_VERTICAL);
 
                     addView(getMBinding().root);
 
@@ -59,9 +59,9 @@ public final class MeItemView extends LinearLayout {
                             incontext != null ? incontext.obtainStyledAttributes(attrs, R$styleable.MeItemView) : null;
 
                     if (obtainStyledAttributes != null) {
-                        // Attribute index 1 is the label text. When it is absent, the text from
-                        // the layout stays.
-                        String string = obtainStyledAttributes.getString(1);
+                        // The item_name attribute is the label text. When it is absent, the text
+                        // from the layout stays.
+                        String string = obtainStyledAttributes.getString(R$styleable.MeItemView_item_name);
                         if (string != null) {
                             RelativeItemBinding relativeItemBinding2 = this.binding;
                             TextView textView = relativeItemBinding2 != null ? relativeItemBinding2.label : null;
@@ -72,9 +72,9 @@ public final class MeItemView extends LinearLayout {
                     }
 
                     if (obtainStyledAttributes != null) {
-                        // Attribute index 0 is the icon resource. When it is absent, 0 is passed
-                        // to setImageResource.
-                        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+                        // The item_icon attribute is the icon resource. When it is absent, 0 is
+                        // passed to setImageResource.
+                        int resourceId = obtainStyledAttributes.getResourceId(R$styleable.MeItemView_item_icon, 0);
                         RelativeItemBinding relativeItemBinding3 = this.binding;
                         AppCompatImageView appCompatImageView = relativeItemBinding3 != null ? relativeItemBinding3.icon : null;
                         if (appCompatImageView != null) {
