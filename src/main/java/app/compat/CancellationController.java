@@ -28,7 +28,7 @@ public final class CancellationController {
      * Runs at most once. The listener and signal are read under the lock but called outside it, so
      * callbacks never run while the lock is held.
      */
-    public final void cancel2() {
+    public final void cancel() {
         OnCancelListener listener;
         CancellationSignal signalObj;
         synchronized (this) {
